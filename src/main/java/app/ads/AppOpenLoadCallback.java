@@ -1,0 +1,29 @@
+package app.ads;
+
+public final class AppOpenLoadCallback extends ba.c_2 {
+    public final AppOpenSlot slot;
+
+    public AppOpenLoadCallback(AppOpenSlot share) {
+        super();
+        this.slot = share;
+    }
+
+    @Override
+    public final void e(l9.j_2 adError) {
+        AppOpenSlot share = slot;
+        // Ready is cleared before the ad reference is dropped.
+        share.onLoadFailed(adError.a);
+        share.appOpenAd = null;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        ba.b_2 appOpenAd = (ba.b_2) obj;
+        AppOpenSlot share = slot;
+        // The ad is stored before onLoaded so load listeners find it; responseId follows
+        // afterwards.
+        share.appOpenAd = appOpenAd;
+        share.onLoaded();
+        share.responseId = share.appOpenAd.a().a();
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads;
+
+import adevents.AdEventHandler;
+import logging.AppLog;
+
+/**
+ * Same routing as RewardedCallback, for interstitials; s also logs the open before counting the
+ * impression.
+ */
+public final class InterstitialCallback extends u2.m_2 {
+
+    public final InterstitialSlot slot;
+
+    public InterstitialCallback(InterstitialSlot slot) {
+        super(1);
+        this.slot = slot;
+    }
+
+    @Override
+    public final void r() {
+    }
+
+    @Override
+    public final void s() {
+        AppLog.debug("on int ad open");
+        slot.onImpression();
+    }
+
+    @Override
+    public final void o() {
+        slot.onAdClicked2();
+    }
+
+    @Override
+    public final void p() {
+        AdEventHandler listener = slot.listener;
+        if (listener == null) {
+            return;
+        }
+        listener.onAdClosed();
+    }
+
+    @Override
+    public final void q(l9.a_2 adError) {
+        // The code is forwarded unchanged to onAdShowFailed; with no listener, only the log line
+        // remains.
+        int code = adError.a;
+        AppLog.debug("on int ad show failed code = " + code + " msg = " + adError.b);
+        AdEventHandler listener = slot.listener;
+        if (listener == null) {
+            return;
+        }
+        listener.onAdShowFailed(code);
+    }
+}

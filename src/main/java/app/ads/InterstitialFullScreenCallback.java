@@ -1,0 +1,43 @@
+package app.ads;
+
+import adevents.AdEventHandler;
+import logging.AppLog;
+
+/**
+ * Used by AppOpenSlot. Only impression, close and show failure are overridden, so clicks are not
+ * forwarded to onAdClicked2 from here.
+ */
+public final class InterstitialFullScreenCallback extends u2.m_2 {
+    public final AppOpenSlot slot;
+
+    public InterstitialFullScreenCallback(AppOpenSlot share) {
+        super(1);
+        this.slot = share;
+    }
+
+    @Override
+    public final void s() {
+        AppLog.debug("on int ad open");
+        slot.onImpression();
+    }
+
+    @Override
+    public final void p() {
+        AdEventHandler listener = slot.listener;
+        if (listener == null) {
+            return;
+        }
+        listener.onAdClosed();
+    }
+
+    @Override
+    public final void q(l9.a_2 adError) {
+        int code = adError.a;
+        AppLog.debug("on int ad show failed code = " + code + " msg = " + adError.b);
+        AdEventHandler listener = slot.listener;
+        if (listener == null) {
+            return;
+        }
+        listener.onAdShowFailed(code);
+    }
+}

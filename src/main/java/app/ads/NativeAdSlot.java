@@ -1,0 +1,118 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.free.tools.audience.nativeads.full.NativeIntAd;
+import com.google.android.gms.ads.internal.client.zzfl;
+import com.google.android.gms.internal.ads.dy;
+import com.google.android.gms.internal.ads.i40;
+import com.google.android.gms.internal.ads.zzbek;
+
+import java.util.Locale;
+
+import adconfig.AdConfig;
+import adevents.AdEventHandler;
+import logging.AppLog;
+import r9.g0_2;
+import r9.o3_2;
+import utils.AppContext;
+
+public final class NativeAdSlot extends AdSlot {
+
+    public y9.a_2 nativeAd;
+    public l9.d_2 adLoader;
+    public boolean isReady2;
+
+    public NativeAdSlot(String adPlaceId, AdConfig adConfig) {
+        // Overwrites type on the passed-in config object itself, so every holder of that AdConfig
+        // sees "adv_nav".
+        super(adPlaceId, adConfig);
+        adConfig.type = "adv_nav";
+    }
+
+    @Override
+    public final boolean show(Activity activity) {
+        // Readiness depends on isReady2 and the 58-minute age, not on the ready flag set by
+        // onLoaded.
+        if (isReady()) {
+            NativeIntAd.C(activity, this.adPlaceId, this.config.getPlacementId());
+            return true;
+        }
+        AdEventHandler listener = this.listener;
+        if (listener != null) {
+            // -600 is reported when a show is attempted while not ready.
+            listener.onAdShowFailed(-600);
+        }
+        return false;
+    }
+
+    @Override
+    public final void destroy() {
+        y9.a_2 ad = this.nativeAd;
+        if (ad != null) {
+            ad.a();
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        return System.currentTimeMillis() - loadTime < 3480000L && isReady2;
+    }
+
+
+    /**
+     * Each registration has its own RemoteException catch, so one failure is logged and the
+     * remaining steps still run.
+     */
+    public final void loadAd() {
+        l9.d_2.a_2 loader = new l9.d_2.a_2(AppContext.get(), this.config.getPlacementId());
+        g0_2 delegate = loader.b;
+        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
+        try {
+            delegate.V1(new dy(loadedListener));
+        } catch (RemoteException e) {
+            i40.h("Failed to add google native ad listener", e);
+        }
+        l9.r.a_2 videoOptionsBuilder = new l9.r.a_2();
+        l9.r videoOptions = new l9.r(videoOptionsBuilder);
+        // The placement flips with the layout direction and with the full styles.
+        boolean isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        int placement = isRtl
+                ? ((this.style == 2 || this.style == 3 || this.style == 0) && TextUtils.equals(this.config.style, "full")
+                ? 1 : 0)
+                : ((this.style == 2 || this.style == 3 || this.style == 0) && TextUtils.equals(this.config.style, "full") ? 0 : 1);
+        try {
+            delegate.T1(new zzbek(4, false, -1, false, placement, new zzfl(videoOptions), false, 0, 0, false));
+        } catch (RemoteException e) {
+            i40.h("Failed to specify native ad options", e);
+        }
+        l9.c_2 adListener = new l9.c_2() {
+            @Override
+            public final void q() {
+                NativeAdSlot.this.onAdClicked2();
+            }
+
+            @Override
+            public final void b(l9.j_2 loadAdError) {
+                NativeAdSlot.this.onLoadFailed(loadAdError.a);
+            }
+
+            @Override
+            public final void c() {
+                AppLog.debug("on native adv impression");
+                NativeAdSlot.this.onImpression();
+            }
+        };
+        try {
+            delegate.P1(new o3_2(adListener));
+        } catch (RemoteException e) {
+            i40.h("Failed to set AdListener.", e);
+        }
+        this.adLoader = loader.a();
+        this.adLoader.a(new l9.e_2(new l9.e_2.a_2()));
+        // Runs only after the loader call and reports onLoadStarted to the callback.
+        onShown();
+    }
+}

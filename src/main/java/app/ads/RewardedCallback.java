@@ -1,0 +1,51 @@
+package app.ads;
+
+import adevents.AdEventHandler;
+import logging.AppLog;
+
+/**
+ * Routes the rewarded ad's events to the slot: s to impression counting, o to clicks, p to close
+ * and q to show failure.
+ */
+public final class RewardedCallback extends u2.m_2 {
+
+    public final RewardedSlot slot;
+
+    public RewardedCallback(RewardedSlot slot) {
+        super(1);
+        this.slot = slot;
+    }
+
+    @Override
+    public final void r() {
+    }
+
+    @Override
+    public final void s() {
+        slot.onImpression();
+    }
+
+    @Override
+    public final void o() {
+        slot.onAdClicked2();
+    }
+
+    @Override
+    public final void p() {
+        // With no listener set, the close event is dropped.
+        AdEventHandler listener = slot.listener;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+
+    @Override
+    public final void q(l9.a_2 adError) {
+        int code = adError.a;
+        AppLog.debug("on int ad show failed code = " + code + " msg = " + adError.b);
+        AdEventHandler listener = slot.listener;
+        if (listener != null) {
+            listener.onAdShowFailed(code);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+public final class RewardedLoadCallback extends u9.b_2 {
+
+    public final RewardedSlot slot;
+
+    public RewardedLoadCallback(RewardedSlot slot) {
+        super();
+        this.slot = slot;
+    }
+
+    @Override
+    public final void e(l9.j_2 loadAdError) {
+        // Ready is cleared before the ad reference is dropped.
+        slot.onLoadFailed(loadAdError.a);
+        slot.rewardedAd = null;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        u9.a_2 rewardedFullAd = (u9.a_2) obj;
+        // The ad is stored and the paid listener attached before onLoaded, so load listeners can
+        // reach the ad.
+        slot.rewardedAd = rewardedFullAd;
+        rewardedFullAd.f(new PaidEventListener(slot));
+        slot.onLoaded();
+        slot.responseId = slot.rewardedAd.b().a();
+    }
+}

@@ -1,0 +1,173 @@
+package app.clean.fileinfo
+
+import android.app.Application
+import android.net.Uri
+import android.text.TextUtils
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.ads.f01
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import le.AppPreferences
+import nf.FileDetail
+import nf.FileInfo
+import pe.Logger
+
+class DetailViewModel(application: Application) : AndroidViewModel(application) {
+
+    val progress = MutableLiveData<Int>()
+
+    val fileRepository = f01()
+
+    val documentsSource: MutableLiveData<List<FileDetail>> by lazy { MutableLiveData<List<FileDetail>>() }
+
+    val mediaSource: MutableLiveData<List<FileDetail>> by lazy { MutableLiveData<List<FileDetail>>() }
+
+    /**
+     * These getters read the lazy sources, so the sources must stay declared above this line, or
+     * construction fails.
+     */
+    val documentsLiveData = getDocumentsLiveData()
+
+    val mediaLiveData = getMediaLiveData()
+
+    val recentFilesSource: MutableLiveData<List<FileInfo>> by lazy { MutableLiveData<List<FileInfo>>() }
+
+    val deletedFilesSource: MutableLiveData<List<FileInfo>> by lazy { MutableLiveData<List<FileInfo>>() }
+
+    /**
+     * This is the same object as recentFilesSource, not a copy, so writes to either reach the same
+     * observers.
+     */
+    val recentFilesLiveData: MutableLiveData<List<FileInfo>> = recentFilesSource
+
+    val deletedFilesLiveData: MutableLiveData<List<FileInfo>> = deletedFilesSource
+
+    val sortType: MutableLiveData<String> = MutableLiveData()
+
+    val sortTypeLive: MutableLiveData<String> = sortType
+
+    fun deleteSelectedFiles(isDeleted: Boolean) {
+        val liveData = if (isDeleted) deletedFilesSource else recentFilesSource
+        // A null list is treated as empty, and the copy is stored back so observers receive a new
+        // list instance.
+        val currentList = liveData.value?.toMutableList() ?: mutableListOf()
+        val iterator = currentList.iterator()
+        while (iterator.hasNext()) {
+            val fileInfo = iterator.next()
+            if (fileInfo.selected) {
+                // 删除文件
+                fileInfo.file.delete()
+                iterator.remove()
+            }
+        }
+        // Assigning value, unlike postValue, must happen on the main thread.
+        liveData.value = currentList // 更新LiveData
+    }
+
+    fun deleteSelectedItems(isMedia: Boolean) {
+        val liveData: MutableLiveData<List<FileDetail>>
+        if (isMedia) {
+            liveData = getMediaLiveData()
+        } else {
+            liveData = getDocumentsLiveData()
+        }
+
+        // 获取当前文件列表
+        val currentList = liveData.value?.toMutableList() ?: mutableListOf()
+
+        // 删除选中的文件
+        val iterator = currentList.iterator()
+        while (iterator.hasNext()) {
+            val fileDetail = iterator.next()
+            if (fileDetail.selected) {
+                // 删除文件
+                fileDetail.document.delete()
+                iterator.remove()  // 从列表中移除
+            }
+        }
+
+        // 更新LiveData
+        liveData.value = currentList
+    }
+
+    /**
+     * isMedia is fixed to false, so only the documents list is sorted.
+     */
+    fun sortListByType(sortType: String) {
+        val isMedia = false
+        val liveData = if (isMedia) {
+            getMediaLiveData()
+        } else {
+            getDocumentsLiveData()
+        }
+        viewModelScope.launch {
+            val sortedList = withContext(Dispatchers.IO) {
+                // The list is copied, so the list observers already hold is not reordered in
+                // place. A null value stays null and is written back as null.
+                val list = liveData.value?.toMutableList()
+                // "name" sorts ascending. "date" and any other key, including an empty one, sort
+                // descending, the others by size.
+                when (sortType) {
+                    "name" -> list?.sortBy { it.name }
+                    "date" -> list?.sortByDescending { it.date }
+                    else -> list?.sortByDescending { it.size }
+                }
+                list
+            }
+            // viewModelScope resumes on the main thread, so setting value directly is allowed
+            // here.
+            liveData.value = sortedList
+        }
+    }
+
+    fun loadMediaFileInfo(isDocument: Boolean) {
+        Logger.log("load file detail type is null = ${sortType.value == null}, value = ${sortType.value}")
+        val uriString = AppPreferences.getInstance().getString("key_wa_media_uri")
+        // With no stored URI, nothing is loaded and no LiveData is updated.
+        val uri = if (TextUtils.isEmpty(uriString)) null else Uri.parse(uriString)
+        uri?.let {
+            viewModelScope.launch {
+                val application = getApplication<Application>()
+                // A missing sort type is passed on as an empty string.
+                val type = sortType.value ?: ""
+                when (val result = withContext(Dispatchers.IO) {
+                    fetchMediaFileInfo(application, uri, type, isDocument)
+                }) {
+                    is LoadResult.Success -> {
+                        val liveData = if (isDocument) getMediaLiveData() else getDocumentsLiveData()
+                        liveData.postValue(result.data)
+                    }
+
+                    else -> Logger.error("load file detail list failed.")
+                }
+            }
+        }
+    }
+
+    fun getDocumentsLiveData(): MutableLiveData<List<FileDetail>> {
+        return documentsSource
+    }
+
+    fun getMediaLiveData(): MutableLiveData<List<FileDetail>> {
+        return mediaSource
+    }
+
+    fun loadFileInfoList(isDeleted: Boolean) {
+        Logger.log("load file detail type is null = ${sortType.value == null}, value = ${sortType.value}")
+        viewModelScope.launch {
+            val type = sortType.value ?: ""
+            when (val result = withContext(Dispatchers.IO) { fetchFileInfo(type, isDeleted) }) {
+                is LoadResult.Success -> {
+                    val liveData = if (isDeleted) deletedFilesSource else recentFilesSource
+                    liveData.postValue(result.data)
+                }
+
+                else -> Logger.error("load file detail list failed.")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.clean.ui
+
+import android.content.Intent
+import android.net.Uri
+import base.BaseFragment
+import com.google.android.gms.internal.ads.m_2
+import com.tools.auto.recover.deleted.messages.R
+
+open class OpenFileFragment: BaseFragment() {
+
+    fun openFile(fileUri: Uri?, mimeType: String) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(fileUri, mimeType)
+        val shareIntent = Intent.createChooser(intent, getString(R.string.open_in))
+        shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        // Any exception from starting the chooser is caught and shown as a message, so a failed
+        // open does not crash the fragment.
+        try {
+            startActivity(shareIntent)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            m_2.p(context, R.string.whatsapp_not_installed)
+        }
+    }
+}

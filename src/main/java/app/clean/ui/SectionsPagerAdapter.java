@@ -1,0 +1,71 @@
+package app.clean.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.k0_2;
+
+import com.tools.auto.recover.deleted.messages.R;
+
+public final class SectionsPagerAdapter extends k0_2 {
+    public final Context context;
+    /**
+     * Titles by position: 0 is received files and 1 is sent files. Titles are looked up here, so
+     * only positions 0 and 1 are valid.
+     */
+    public final Integer[] titleIds;
+
+
+
+    public SectionsPagerAdapter(Context context2, h0_2 fm) {
+        super(fm);
+        this.context = context2;
+        this.titleIds = new Integer[]{Integer.valueOf(R.string.cleaner_received_files), Integer.valueOf(R.string.cleaner_sent_files)};
+    }
+
+    @Override
+    public final Fragment k(int i) {
+        // API 30 and above get one pair of fragment types and older releases another. Every
+        // fragment receives its position as section_number.
+        boolean atLeastApi30 = Build.VERSION.SDK_INT >= 30;
+        if (i == 0) {
+            if (atLeastApi30) {
+                MediaCleanFragment fragment1 = new MediaCleanFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("section_number", i);
+                fragment1.setArguments(bundle);
+                return fragment1;
+            } else {
+                MediaCleanTabFragment fragment1 = new MediaCleanTabFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("section_number", i);
+                fragment1.setArguments(bundle);
+                return fragment1;
+            }
+        } else if (atLeastApi30) {
+            CleanFragment fragment1 = new CleanFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("section_number", i);
+            fragment1.setArguments(bundle);
+            return fragment1;
+        } else {
+            CleanDetailFragment fragment1= new CleanDetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("section_number", i);
+            fragment1.setArguments(bundle);
+            return fragment1;
+        }
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final CharSequence d(int i) {
+        return this.context.getResources().getString(this.titleIds[i].intValue());
+    }
+}

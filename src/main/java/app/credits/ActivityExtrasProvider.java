@@ -1,0 +1,26 @@
+package app.credits;
+
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import runtime.KotlinLambda;
+
+/**
+ * Supplies the activity's default creation extras. It throws IllegalStateException when the
+ * fragment is detached.
+ */
+public final class ActivityExtrasProvider extends KotlinLambda implements NoArgFunction {
+
+    public final Fragment $this_activityViewModels;
+
+    public ActivityExtrasProvider(Fragment f) {
+        super(0);
+        this.$this_activityViewModels = f;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,30 @@
+package app.credits;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.NoArgFunction;
+
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Supplies the host activity's ViewModelStore, so the view model is shared with the activity and
+ * outlives this fragment.
+ */
+public final class ActivityStoreProvider extends KotlinLambda implements NoArgFunction {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityStoreProvider(Fragment f) {
+        super(0);
+        this.$this_activityViewModels = f;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore =
+                this.$this_activityViewModels.requireActivity().getViewModelStore();
+        KotlinIntrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,43 @@
+package app.dordator.listeners;
+
+import android.view.View;
+
+import app.base.ActivityHost;
+import app.intrinsics.KotlinIntrinsics;
+
+import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
+
+/**
+ * kind 0 forwards to the DualWaActivity back handler. Any other kind finishes a
+ * PermissionsSimpleActivity. A mismatched target fails the cast.
+ */
+public final class BackOrFinishClickListener implements View.OnClickListener {
+   public final int kind;
+   public final ActivityHost target;
+
+   public BackOrFinishClickListener(ActivityHost target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      ActivityHost target = this.target;
+      switch(kind) {
+         case 0: {
+            String[] keys = DualWaActivity.KEYS;
+            ((DualWaActivity)target).onBackPressed();
+            return;
+         }
+         default: {
+            int code = PermissionsSimpleActivity.CODE;
+            KotlinIntrinsics.checkNotNullParameter((PermissionsSimpleActivity)target, "this$0");
+            ((PermissionsSimpleActivity)target).finish();
+            return;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,47 @@
+package app.dordator.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
+import app.adapters.MenuItemAdapter;
+import app.menu.OverflowPopup;
+
+import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+
+/**
+ * Builds a fresh popup on each click, anchored to the clicked view.
+ */
+public final class OverflowMenuOpenListener implements View.OnClickListener {
+   public final DualWaActivity activity;
+
+   public OverflowMenuOpenListener(DualWaActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String[] keys = DualWaActivity.KEYS;
+      DualWaActivity host = this.activity;
+      OverflowPopup popupMenu = new OverflowPopup(host, view);
+      // The item listener is set before the popup is shown, so the first pick is handled.
+      popupMenu.listener = new MenuItemAdapter(new OverflowMenuListener(host));
+      // Show the popup at the anchor; fails when no anchor view is set
+      MenuPopupHelper helper = popupMenu.popup.helper;
+      boolean shown = false;
+      // When helper.b() is already true, nothing more is done and no exception is thrown.
+      if(!helper.b()) {
+         View anchor = helper.f;
+         if(anchor != null) {
+            helper.d(0, 0, false, false);
+            shown = true;
+         }
+      } else {
+         shown = true;
+      }
+
+      if(!shown) {
+         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+      }
+   }
+}

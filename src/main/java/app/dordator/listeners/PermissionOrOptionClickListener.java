@@ -1,0 +1,45 @@
+package app.dordator.listeners;
+
+import android.view.View;
+
+import app.base.ActivityHost;
+import app.intrinsics.KotlinIntrinsics;
+
+import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
+
+/**
+ * kind 0 reports an option click on DualWaActivity. Any other kind calls proceed() on
+ * PermissionsSimpleActivity without checking permissions.
+ */
+public final class PermissionOrOptionClickListener implements View.OnClickListener {
+   public final int kind;
+   public final ActivityHost target;
+
+   public PermissionOrOptionClickListener(ActivityHost target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      ActivityHost target = this.target;
+      switch(kind) {
+         case 0: {
+            DualWaActivity activity = (DualWaActivity)target;
+            String[] keys = DualWaActivity.KEYS;
+            activity.onOptionClicked(true);
+            return;
+         }
+         default: {
+            PermissionsSimpleActivity activity = (PermissionsSimpleActivity)target;
+            int code = PermissionsSimpleActivity.CODE;
+            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            activity.proceed();
+            return;
+         }
+      }
+
+   }
+}

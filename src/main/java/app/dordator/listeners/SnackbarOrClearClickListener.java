@@ -1,0 +1,57 @@
+package app.dordator.listeners;
+
+import android.view.View;
+
+import app.intrinsics.KotlinIntrinsics;
+
+import binding.RepeaterBinding;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
+
+/**
+ * kind 0 expects a Snackbar target, and any other kind expects a RepeaterActivity. A mismatched
+ * target fails the cast.
+ */
+public final class SnackbarOrClearClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public SnackbarOrClearClickListener(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      Object target = this.target;
+      switch(kind) {
+         case 0: {
+            BaseTransientBottomBar bar = (Snackbar)target;
+            String[] keys = DualWaActivity.KEYS;
+            bar.b(3);
+            return;
+         }
+         default: {
+            RepeaterActivity activity = (RepeaterActivity)target;
+            int code = RepeaterActivity.CODE;
+            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            RepeaterBinding binding = activity.binding;
+            // The binding must be set before clicks arrive, or an uninitialized-property error is
+            // thrown.
+            if(binding == null) {
+               KotlinIntrinsics.throwUninitialized("binding");
+               throw null;
+            }
+
+            // Setting null empties the field.
+            binding.textField.setText((CharSequence)null);
+            return;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,22 @@
+package app.garnotro.listeners;
+
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
+
+/**
+ * Always passes false; SetFlagClickListener is the counterpart and passes true.
+ */
+public final class ClearFlagClickListener implements View.OnClickListener {
+    public final DualChatActivity activity;
+
+    public ClearFlagClickListener(DualChatActivity garnoTroActivity) {
+        this.activity = garnoTroActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = DualChatActivity.COMPANION_MARKER;
+        this.activity.setFlag(false);
+    }
+}

@@ -1,0 +1,26 @@
+package app.garnotro.listeners;
+
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
+
+/**
+ * Opens the device guide screen from the dual chat activity.
+ */
+public final class HowToDeviceClickListener implements View.OnClickListener {
+    public final DualChatActivity activity;
+
+    public HowToDeviceClickListener(DualChatActivity garnoTroActivity) {
+        this.activity = garnoTroActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = DualChatActivity.COMPANION_MARKER;
+        DualChatActivity garnoTroActivity = this.activity;
+        // Throws NullPointerException at once if the activity is null, before anything is started.
+        garnoTroActivity.getClass();
+        HowDeviceActivity.start(garnoTroActivity);
+    }
+}

@@ -1,0 +1,47 @@
+package app.garnotro.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.m_2;
+import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
+
+/**
+ * Watches taps near the bottom edge while keyboard input is blocked and shows a hint about the
+ * keyboard button.
+ */
+public final class KeyboardButtonTouchListener implements View.OnTouchListener {
+    public final DualChatActivity activity;
+
+    public KeyboardButtonTouchListener(DualChatActivity garnoTroActivity) {
+        this.activity = garnoTroActivity;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = DualChatActivity.COMPANION_MARKER;
+        DualChatActivity garnoTroActivity = this.activity;
+        garnoTroActivity.getClass();
+        // The click is forwarded first; the touch itself is never consumed.
+        view.performClick();
+        garnoTroActivity.lastTouchX = motionEvent.getX();
+        garnoTroActivity.lastTouchTime = System.currentTimeMillis();
+        // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS, i.e. the keyboard is blocked
+        if (garnoTroActivity.binding.webContainer.getDescendantFocusability() == 393216 && motionEvent.getAction() == 0 && Math.abs(motionEvent.getY() - garnoTroActivity.binding.dualWebView.getHeight()) < 160.0f) {
+            // Only an ACTION_DOWN within 160 px of the WebView's height reaches this timing check.
+            if (System.currentTimeMillis() - garnoTroActivity.lastTouchTime > 1300) {
+                garnoTroActivity.lastTouchTime = System.currentTimeMillis();
+                return false;
+            } else if (Math.abs(garnoTroActivity.lastTouchX - motionEvent.getX()) < 180.0f) {
+                garnoTroActivity.lastTouchTime = 0L;
+                m_2.p(garnoTroActivity, R.string.user_keyboard_button);
+                return false;
+            }
+        }
+        // Every path that does not return early records the time and X for the next event.
+        garnoTroActivity.lastTouchTime = System.currentTimeMillis();
+        garnoTroActivity.lastTouchX = motionEvent.getX();
+        return false;
+    }
+}

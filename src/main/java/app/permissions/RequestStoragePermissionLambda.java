@@ -1,0 +1,28 @@
+package app.permissions;
+
+import common.EmptyResult;
+import functions.SingleArgFunction;
+import request.PendingPermissionRequest;
+import result.CleanResult;
+import runtime.Checks;
+import runtime.LambdaBase;
+
+public final class RequestStoragePermissionLambda extends LambdaBase implements SingleArgFunction {
+    public final PendingPermissionRequest permissionCallback;
+
+    /**
+     * Stored under the interface type, so invoke depends only on proceed.
+     */
+    public RequestStoragePermissionLambda(StoragePermissionCallbacks storagePermissionCallbacks) {
+        super(1);
+        this.permissionCallback = storagePermissionCallbacks;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Checks.checkParameterNotNull((CleanResult) obj, "it");
+        // Has no effect if the callbacks' weakly held activity has already been collected.
+        this.permissionCallback.proceed();
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.permissions;
+
+import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
+
+import com.google.android.gms.internal.ads.m_2;
+
+import compat.ActivityPermissions;
+import request.PendingPermissionRequest;
+
+import java.lang.ref.WeakReference;
+
+public final class StoragePermissionCallbacks implements PendingPermissionRequest {
+    /**
+     * Held weakly so a pending callback does not keep a destroyed activity in memory.
+     */
+    public final WeakReference<PermissionsActivity> activityRef;
+
+    public StoragePermissionCallbacks(PermissionsActivity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public final void cancel() {
+        PermissionsActivity activity = this.activityRef.get();
+        // Both methods do nothing once the activity has been collected.
+        if (activity == null) return;
+        m_2.o(activity, R.string.permission_storage_denied);
+    }
+
+    @Override
+    public final void proceed() {
+        PermissionsActivity activity = this.activityRef.get();
+        if (activity == null) return;
+        // Code 0 keeps this result apart from the media request's code 1.
+        ActivityPermissions.requestPermissions(activity, AudioCodecHelper.storagePermissions, 0);
+    }
+}

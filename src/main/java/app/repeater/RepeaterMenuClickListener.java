@@ -1,0 +1,57 @@
+package app.repeater;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
+import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
+import com.tools.auto.recover.deleted.messages.settings.language.LanguageActivity;
+
+import host.ActivityHost;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Action 0 expects a RepeaterActivity host, and any other value expects a MenuActivity. A
+ * mismatched host fails the cast on click.
+ */
+public final class RepeaterMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityHost host;
+
+    public RepeaterMenuClickListener(ActivityHost activityHost, int i) {
+        this.action = i;
+        this.host = activityHost;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        ActivityHost activityHost = this.host;
+        switch (i) {
+            case 0:
+                RepeaterActivity repeaterActivity = (RepeaterActivity) activityHost;
+                int i2 = RepeaterActivity.INIT_MARKER;
+                KotlinIntrinsics.checkParameterNotNull(repeaterActivity, "this$0");
+                String phone = ((RepeaterViewModel) repeaterActivity.viewModel.getValue()).phoneNumber.d();
+                // Only null is skipped. An empty string, which RepeaterViewModel starts with, is
+                // still passed to applyPhoneNumber.
+                if (phone != null) {
+                    repeaterActivity.applyPhoneNumber(phone);
+                    break;
+                }
+                break;
+            default:
+                Context menuActivity = (MenuActivity) activityHost;
+                int i3 = MenuActivity.INIT_MARKER;
+                KotlinIntrinsics.checkParameterNotNull(menuActivity, "this$0");
+                Intent intent = new Intent(menuActivity, (Class<?>) LanguageActivity.class);
+                // Marks the language screen as opened from settings. StartRedirectTask sends
+                // "action_from_start" instead.
+                intent.putExtra("key_action_from", "action_from_settings");
+                menuActivity.startActivity(intent);
+                break;
+        }
+    }
+}

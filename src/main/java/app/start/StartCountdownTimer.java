@@ -1,0 +1,38 @@
+package app.start;
+
+import android.os.CountDownTimer;
+
+import com.tools.auto.recover.deleted.messages.start.StartActivity;
+
+import diagnostics.AppLog;
+
+import text.StringFormatter;
+
+public final class StartCountdownTimer extends CountDownTimer {
+    public final StartActivity activity;
+
+    public StartCountdownTimer(StartActivity startActivity, long j) {
+        // Ticks every 1000 ms until j ms have passed. For example, j = 3000 gives about three
+        // ticks before onFinish.
+        super(j, 1000L);
+        this.activity = startActivity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        int i = StartActivity.ZERO_CLICK_ID;
+        StartActivity startActivity = this.activity;
+        // The flag is set even when the activity is not resumed. proceed runs from here only if
+        // resumed is true.
+        startActivity.countdownFinished = true;
+        AppLog.log("start ac countdown finish ac resumed = " + startActivity.resumed);
+        if (startActivity.resumed) {
+            startActivity.proceed();
+        }
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        AppLog.log(StringFormatter.concat("start ac on tick countdown tick = ", j));
+    }
+}

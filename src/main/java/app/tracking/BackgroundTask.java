@@ -1,0 +1,96 @@
+package app.tracking;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+
+import com.facebook.GraphRequest;
+import com.facebook.internal.b_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.tools.auto.recover.deleted.messages.features.dual.ms.DualMsActivity;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import compat.CompatActivity;
+import events.EventJsonBuilder;
+import intrinsics.KotlinIntrinsics;
+import logging.EventLogger;
+import ui.SnackbarAction;
+
+/**
+ * Runnable whose mode picks the job, and what context and text must hold depends on that mode.
+ */
+public final class BackgroundTask implements Runnable {
+
+    public final Context context;
+    public final String text;
+    public final int mode;
+
+    public BackgroundTask(Context context, String text, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.text = text;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        String text = this.text;
+        Context context = this.context;
+        // mode 0 publishes the install event for the application id; any other mode shows the text in a snackbar
+        switch (mode) {
+            case 0:
+                KotlinIntrinsics.checkParameterNotNull(context, "$applicationContext");
+                KotlinIntrinsics.checkParameterNotNull(text, "$applicationId");
+                AdFlags.INSTANCE.getClass();
+                // Exceptions thrown anywhere in this block are dropped, so nothing is stored and a
+                // later run with mode 0 tries again.
+                try {
+                    b_2 sharedIdentifiers = b_2.f;
+                    b_2 identifiers = b_2.a_2.a(context);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                    // Each application id gets its own key, so id "123" is stored under "ping123".
+                    String pingKey = KotlinIntrinsics.concat("ping", text);
+                    // A stored value of 0 means no successful ping has been recorded for this id.
+                    long lastPing = sharedPreferences.getLong(pingKey, 0L);
+                    JSONObject installEvent;
+                    try {
+                        HashMap eventTypeMap = EventJsonBuilder.eventTypeMap;
+                        installEvent = EventJsonBuilder.build(EventJsonBuilder.EventType.MOBILE_INSTALL_EVENT, identifiers, EventLogger.getDeviceId(context), AdFlags.isDataLimited(context), context);
+                    } catch (JSONException e) {
+                        throw new AppException("An error occurred while publishing install.", e);
+                    }
+                    // The request path is the application id followed by "/activities", for
+                    // example "123/activities".
+                    String format = String.format("%s/activities", Arrays.copyOf(new Object[]{text}, 1));
+                    KotlinIntrinsics.checkExpressionNotNull(format, "java.lang.String.format(format, *args)");
+                    AdFlags.SHARED.getClass();
+                    String requestTag = GraphRequest.j;
+                    GraphRequest request = GraphRequest.c_2.h(null, format, installEvent, null);
+                    // remember the first ping that went through without an error
+                    if (lastPing == 0 && request.c().c == null) {
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        edit.putLong(pingKey, System.currentTimeMillis());
+                        edit.apply();
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+            default:
+                // Any mode other than 0 requires context to be a DualMsActivity, or this cast
+                // throws.
+                CompatActivity activity = (DualMsActivity) context;
+                String[] entries = DualMsActivity.ENTRIES;
+                Snackbar snackbar = Snackbar.h(activity.findViewById(android.R.id.content), text);
+                snackbar.i(new SnackbarAction(0, snackbar));
+                ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(Color.parseColor("#075E54"));
+                snackbar.j();
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
+
+import com.google.android.material.search.SearchView;
+import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
+
+import app.clean.ui.CleanFragment;
+import dialog.CleanResult;
+import lifecycle.DialogLifecycle;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * caseId picks the action and target must match its type. 0 dismisses an AnchorTooltip, 1 clears a
+ * SearchView, 2 opens a CleanFragment dialog, and any other value calls
+ * RepeaterActivity.handleClick.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public ClickDispatcher(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
+            case 0:
+                // Same dismissal as PopupRunnable case 0: the scroll listener is detached first,
+                // then the popup is dismissed if it exists.
+                AnchorTooltip tooltip = (AnchorTooltip) target;
+                KotlinIntrinsics.checkNotNullParameter(tooltip, "this$0");
+                View view2 = tooltip.anchorViewRef.get();
+                ViewTreeObserver viewTreeObserver = null;
+                if (view2 != null) {
+                    ViewTreeObserver viewTreeObserver2 = view2.getViewTreeObserver();
+                    if (viewTreeObserver2 != null) {
+                        viewTreeObserver = viewTreeObserver2;
+                    }
+                    if (viewTreeObserver != null) {
+                        viewTreeObserver.removeOnScrollChangedListener(tooltip.scrollChangedListener);
+                    }
+                }
+                PopupWindow popupWindow = tooltip.popupWindow;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                SearchView searchView = (SearchView) target;
+                // The text is cleared before i() runs, so i() always sees an empty field.
+                searchView.j.setText("");
+                searchView.i();
+                return;
+            case 2:
+                CleanFragment cleanFragment = (CleanFragment) target;
+                int fragmentId = CleanFragment.FRAGMENT_ID;
+                KotlinIntrinsics.checkNotNullParameter(cleanFragment, "this$0");
+                Context context = cleanFragment.getContext();
+                // A fragment with no context gets no dialog, so the click is ignored.
+                if (context == null) {
+                    return;
+                }
+                CleanResult cleanResult = new CleanResult(context);
+                // The dialog is bound to the fragment's activity before its content is set and it
+                // is shown.
+                DialogLifecycle.bindTo(cleanResult, cleanFragment.getActivity());
+                CleanResult.message(cleanResult, R.string.saver_delete_msg, null, null, 6);
+                // OK runs a DeleteFinishHandler tied to this fragment. Cancel uses the shared
+                // NoOpHandler.INSTANCE, so no fragment-specific work runs on cancel.
+                CleanResult.positiveButton(cleanResult, R.string.action_ok, new CleanFragment.DeleteFinishHandler(cleanFragment), 2);
+                CleanResult.negativeButton(cleanResult, R.string.action_cancel, CleanFragment.NoOpHandler.INSTANCE, 2);
+                cleanResult.show();
+                return;
+            default:
+                RepeaterActivity repeaterActivity = (RepeaterActivity) target;
+                int activityId = RepeaterActivity.ACTIVITY_ID;
+                KotlinIntrinsics.checkNotNullParameter(repeaterActivity, "this$0");
+                repeaterActivity.handleClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners
+
+import android.content.Intent
+import android.view.View
+import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity
+import com.tools.auto.recover.deleted.messages.features.quotes.QuotesCat
+import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
+
+/**
+ * The receiver must be a QuotesActivity, or the cast in e() throws.
+ */
+class QuotesCategoryClickListener(val receiver: Any) :
+    z0.e_2, m5.b_2 {
+    override fun e(adapter: j5.f_2<*, *>, view: View, position: Int) {
+        val activity: QuotesActivity =
+            receiver as QuotesActivity
+
+        val data = adapter.u(position) as QuotesCat
+        val catName = data.catName
+        val catType = data.catType
+        // Name and type both travel as extras. Their keys must stay in step with whoever reads
+        // this intent.
+        val intent = Intent(activity, QuotesDetailActivity::class.java)
+            .apply {
+                putExtra("key_cat_name", catName)
+                putExtra("key_cat_type", catType)
+            }
+
+        activity.startActivity(intent)
+    }
+}

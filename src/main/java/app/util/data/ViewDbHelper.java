@@ -1,0 +1,419 @@
+package app.util.data;
+
+import adlog.AdsLog;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.n_2;
+import androidx.room.f0_2;
+
+import builders.StringList;
+
+import builtins.BuiltInTypes;
+
+import callers.BoundCallable;
+import callers.InlineClassAwareCallable;
+import app.reflect.ReflectCallable;
+
+import com.google.android.gms.internal.ads.au;
+import com.google.android.gms.internal.ads.db0;
+import com.google.android.gms.internal.ads.wx2;
+import com.google.android.gms.internal.ads.x40;
+import com.google.android.gms.internal.ads.xq;
+import com.google.android.gms.internal.ads.zt;
+import com.google.android.gms.internal.measurement.kb_2;
+
+import compat.ColorCompat;
+
+import descriptors.CallableMember;
+import descriptors.ClassDeclaration;
+import descriptors.Classifier;
+import descriptors.ConstructorMember;
+import descriptors.Declaration;
+import descriptors.FunctionMember;
+import descriptors.PropertyMember;
+import descriptors.ReceiverParameter;
+import descriptors.ValueParameter;
+import descriptors.VariableMember;
+
+import dialogs.CleanResult;
+
+import elements.Element;
+
+import functions.ValueSupplier;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.lang.reflect.Method;
+import java.util.AbstractMap;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import markers.Marker;
+
+import reflect.JavaClassMapper;
+import reflect.ReflectionError;
+
+import resolve.ClassIds;
+
+import runtime.VoidResult;
+
+import sa.Constants;
+import settings.SettingsProvider;
+
+import sqlite.SqlDatabase;
+
+import text.StringChecks;
+
+import types.KotlinType;
+import types.SimpleTypeBase;
+import types.TypeChecks;
+
+import typeutil.TypeUtils;
+
+import util.CollectionsUtil;
+
+public final class ViewDbHelper implements x40, wx2, SettingsProvider {
+
+    public static final db0 zeroHolder = new db0(0);
+
+    public static final ViewDbHelper primaryInstance = new ViewDbHelper();
+
+    public static final ViewDbHelper secondaryInstance = new ViewDbHelper();
+
+    public ViewDbHelper() {
+    }
+
+    public ViewDbHelper(int i) {
+    }
+
+    /**
+     * Wraps the callable in InlineClassAwareCallable when the member is an underlying property
+     * getter. It also wraps when any value parameter or the return type is an inline class type.
+     * For a callable that is not a BoundCallable, an inline-class expanded receiver type also
+     * triggers wrapping. Otherwise the callable is returned unchanged.
+     */
+    public static final ReflectCallable wrapIfNeeded(ReflectCallable reflectCallable, FunctionMember member, boolean z) {
+        KotlinType returnType;
+        KotlinType typeOfParameter;
+        KotlinIntrinsics.checkNotNullParameter(member, "descriptor");
+        boolean needsWrapper = true;
+        if (!TypeUtils.isUnderlyingPropertyGetter(member)) {
+            boolean z2 = false;
+            List i = member.getValueParameters();
+            KotlinIntrinsics.checkNotNullExpressionValue(i, "descriptor.valueParameters");
+            Iterable iterable = i;
+            boolean z3 = iterable instanceof Collection;
+            // An empty parameter collection skips iteration. The scan stops at the first
+            // inline-class parameter.
+            if (!z3 || !((Collection) iterable).isEmpty()) {
+                Iterator it = iterable.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    KotlinType kTypeA = ((ValueParameter) it.next()).getType();
+                    KotlinIntrinsics.checkNotNullExpressionValue(kTypeA, "it.type");
+                    if (TypeUtils.isInlineClassType(kTypeA)) {
+                        z2 = true;
+                        break;
+                    }
+                }
+            }
+            if (!z2 && ((returnType = member.getReturnType()) == null || !TypeUtils.isInlineClassType(returnType))) {
+                // For a BoundCallable the receiver type is never checked.
+                if (reflectCallable instanceof BoundCallable || (typeOfParameter = getExpandedType(member)) == null || !TypeUtils.isInlineClassType(typeOfParameter)) {
+                    needsWrapper = false;
+                }
+            }
+        }
+        return needsWrapper ? new InlineClassAwareCallable<>(reflectCallable, member, z) : reflectCallable;
+    }
+
+    /**
+     * All trigger names are collected and the cursor closed before any DROP runs, so sqlite_master
+     * is not being read while triggers change. The prefix match is case-sensitive. IF EXISTS makes
+     * a repeat run harmless.
+     */
+    public static final void dropFtsSyncTriggers(SqlDatabase db) {
+        KotlinIntrinsics.checkNotNullParameter(db, "db");
+        StringList triggers = new StringList();
+        Cursor cursorP = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        try {
+            while (cursorP.moveToNext()) {
+                triggers.add(cursorP.getString(0));
+            }
+            VoidResult unit = VoidResult.INSTANCE;
+        } catch (Throwable err) {
+            try {
+                throw err;
+            } finally {
+                // On failure n_2.d receives the cursor and the error before the error propagates.
+                // On success it receives null.
+                n_2.d(cursorP, err);
+            }
+        }
+        n_2.d(cursorP, null);
+        CollectionsUtil.build(triggers);
+        Iterator it = triggers.iterator();
+        while (((StringList.Itr) it).hasNext()) {
+            String triggerName = (String) it.next();
+            KotlinIntrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
+            if (StringChecks.startsWith(triggerName, "room_fts_content_sync_", false)) {
+                db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
+            }
+        }
+    }
+
+    /**
+     * Mask bit 2 drops num, bit 4 drops num2, and bit 8 drops valueSupplier. For example, mask 10
+     * (2 | 8) keeps only num2.
+     */
+    public static int resolveColor$default(Context context, Integer num, Integer num2, ValueSupplier valueSupplier, int i) {
+        return resolveColor(context, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : num2, (i & 8) != 0 ? null : valueSupplier);
+    }
+
+    /**
+     * The attribute num2 takes precedence over the resource num. An attribute color of 0 falls
+     * back to valueSupplier when one is given. With both null, resource ID 0 is passed to
+     * ColorResolver.
+     */
+    public static int resolveColor(Context context, Integer num, Integer num2, ValueSupplier valueSupplier) {
+        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        if (num2 != null) {
+            TypedArray typedArrayObtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{num2.intValue()});
+            try {
+                int color = typedArrayObtainStyledAttributes.getColor(0, 0);
+                if (color == 0 && valueSupplier != null) {
+                    return ((Number) valueSupplier.get()).intValue();
+                }
+                return color;
+            } finally {
+                typedArrayObtainStyledAttributes.recycle();
+            }
+        }
+        Object lock = ColorCompat.LOCK;
+        return ColorCompat.ColorResolver.getColor(context, num != null ? num.intValue() : 0);
+    }
+
+    public static void resolveColorWithDefaults$default(TextView textView, Context context, Integer num) {
+        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        if (textView == null || num == null) {
+            return;
+        }
+        // Only the attribute is consulted here. A result of 0 leaves the current text color
+        // untouched.
+        int iResolveColor$default = resolveColor$default(context, null, num, null, 10);
+        if (iResolveColor$default != 0) {
+            textView.setTextColor(iResolveColor$default);
+        }
+    }
+
+    /**
+     * Mask bits 2, 4 and 8 clear num, num2 and z. num wins over num2. If both are null or zero,
+     * null is returned. With z set, toString drops any styling from the resource text before the
+     * HTML is parsed.
+     */
+    public static CharSequence getTextFromResource$default(CleanResult cleanResult, Integer num, Integer num2, boolean z, int i) {
+        Integer num3 = num;
+        Integer num4 = num2;
+        boolean z2 = z;
+        if ((i & 2) != 0) {
+            num3 = null;
+        }
+        if ((i & 4) != 0) {
+            num4 = null;
+        }
+        if ((i & 8) != 0) {
+            z2 = false;
+        }
+        KotlinIntrinsics.checkParameterIsNotNull(cleanResult, "materialDialog");
+        Context context = cleanResult.context;
+        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        int i2 = num3 != null ? num3.intValue() : num4 != null ? num4.intValue() : 0;
+        CharSequence charSequenceFromHtml = null;
+        if (i2 != 0) {
+            charSequenceFromHtml = context.getResources().getText(i2);
+            KotlinIntrinsics.checkExpressionValueIsNotNull(charSequenceFromHtml, "context.resources.getText(resourceId)");
+            if (z2) {
+                charSequenceFromHtml = Html.fromHtml(charSequenceFromHtml.toString());
+            }
+        }
+        return charSequenceFromHtml;
+    }
+
+    /**
+     * Each set mask bit keeps the view's current padding on that side. A clear bit uses i for top,
+     * i2 for bottom, and 0 for left and right. For example, mask 5 (1 | 4) keeps left and right
+     * and applies i and i2. setPadding runs only when some side differs, and a null view does
+     * nothing.
+     */
+    public static void setPaddingIfChanged$default(View view, int i, int i2, int i3) {
+        int paddingLeft = (i3 & 1) != 0 ? view != null ? view.getPaddingLeft() : 0 : 0;
+        int paddingTop = (i3 & 2) != 0 ? view != null ? view.getPaddingTop() : 0 : i;
+        int paddingRight = (i3 & 4) != 0 ? view != null ? view.getPaddingRight() : 0 : 0;
+        int paddingBottom = (i3 & 8) != 0 ? view != null ? view.getPaddingBottom() : 0 : i2;
+        if (view == null || paddingLeft != view.getPaddingLeft() || paddingTop != view.getPaddingTop() || paddingRight != view.getPaddingRight() || paddingBottom != view.getPaddingBottom()) {
+            if (view != null) {
+                view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+            }
+        }
+    }
+
+    @Override
+    public Object getSettings() {
+        // Touches Constants so that its static state is set up first.
+        List entries = Constants.ENTRIES;
+        return (int) kb_2.b.b().zzb();
+    }
+
+    @Override
+    public void c(Object obj) {
+        zt zVar = (zt) obj;
+        AdsLog.debug("Ending javascript session.");
+        au session = (au) zVar;
+        HashSet handlers = session.b;
+        // Handlers are unregistered from session.a one by one. The set is cleared only after the
+        // loop, because removing from a HashSet during for-each throws
+        // ConcurrentModificationException.
+        for (AbstractMap.SimpleEntry entry : (HashSet<AbstractMap.SimpleEntry>) handlers) {
+            AdsLog.debug("Unregistering eventhandler: ".concat(String.valueOf(((xq) entry.getValue()).toString())));
+            String key = (String) entry.getKey();
+            xq value = (xq) entry.getValue();
+            session.a.b0(key, value);
+        }
+        handlers.clear();
+    }
+
+    /**
+     * An underlying property value is returned as is. Otherwise the value is unboxed through
+     * unbox-impl only when the expanded type maps to an inline-class Java class. Any throwable
+     * reaches the caller unwrapped.
+     */
+    public static final Object invokeUnboxed(Object obj, CallableMember member) {
+        try {
+            if ((member instanceof PropertyMember) && TypeUtils.isUnderlyingProperty((VariableMember) member)) {
+                return obj;
+            }
+            KotlinType kotlinType = getExpandedType(member);
+            if (kotlinType != null) {
+                Class cls = getJavaClass(kotlinType);
+                if (cls != null) {
+                    return getUnboxMethod(cls, member).invoke(obj);
+                }
+            }
+            return obj;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * The extension receiver wins. With no dispatch receiver, the result is null. Constructors use
+     * the dispatch receiver's type, and other members use the containing class's default type, or
+     * null if the container is not a ClassDeclaration.
+     */
+    public static final KotlinType getExpandedType(CallableMember member) {
+        ReceiverParameter extensionReceiver = member.getExtensionReceiver();
+        ReceiverParameter dispatchReceiver = member.getDispatchReceiver();
+        if (extensionReceiver != null) {
+            return extensionReceiver.getType();
+        }
+        if (dispatchReceiver == null) {
+            return null;
+        }
+        if (member instanceof ConstructorMember) {
+            return dispatchReceiver.getType();
+        }
+        KotlinType type = null;
+        Declaration container = member.getContainer();
+        ClassDeclaration classDeclaration = container instanceof ClassDeclaration ? (ClassDeclaration) container : null;
+        return classDeclaration != null ? classDeclaration.getDefaultType() : type;
+    }
+
+    /**
+     * For a nullable type, the class is returned only when the underlying type is neither nullable
+     * nor primitive. Otherwise null is returned.
+     */
+    public static final Class getJavaClass(KotlinType kotlinType) {
+        KotlinIntrinsics.checkNotNullParameter(kotlinType, "<this>");
+        Class cls = getJavaClassFor(kotlinType.getTypeConstructor().getClassifier());
+        if (cls == null) {
+            return null;
+        }
+        if (!TypeChecks.isNullable(kotlinType)) {
+            return cls;
+        }
+        SimpleTypeBase underlyingType = TypeUtils.getUnderlyingType(kotlinType);
+        if (underlyingType == null) {
+            return null;
+        }
+        if (TypeChecks.isNullable(underlyingType) || BuiltInTypes.isPrimitiveType(underlyingType)) {
+            return null;
+        }
+        return cls;
+    }
+
+    public static final Method getUnboxMethod(Class klass, CallableMember descriptor) {
+        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        try {
+            // Only a method declared on klass itself is found. A missing one raises
+            // ReflectionError naming both the class and the member.
+            Method declaredMethod = klass.getDeclaredMethod("unbox-impl");
+            KotlinIntrinsics.checkNotNullExpressionValue(declaredMethod, "{\n        getDeclaredMet…LINE_CLASS_MEMBERS)\n    }");
+            return declaredMethod;
+        } catch (NoSuchMethodException e) {
+            throw new ReflectionError("No unbox method found in inline class: " + klass + " (calling " + descriptor + ')');
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    public static int getDimenPx(View view, int i) {
+        KotlinIntrinsics.checkParameterIsNotNull(view, "$this$dimenPx");
+        Context context = view.getContext();
+        KotlinIntrinsics.checkExpressionValueIsNotNull(context, "context");
+        return context.getResources().getDimensionPixelSize(i);
+    }
+
+    /**
+     * Only inline classes produce a class, and anything else gives null. An inline class with no
+     * mapped Java class throws ReflectionError.
+     */
+    public static final Class getJavaClassFor(Declaration classifierDescriptor) {
+        if (classifierDescriptor instanceof ClassDeclaration) {
+            if (TypeUtils.isInlineClass(classifierDescriptor)) {
+                ClassDeclaration classDeclaration = (ClassDeclaration) classifierDescriptor;
+                Class clsJ = JavaClassMapper.toJavaClass(classDeclaration);
+                if (clsJ == null) {
+                    throw new ReflectionError("Class object for the class " + classDeclaration.getName() + " cannot be found (classId=" + ClassIds.getClassId((Classifier) classifierDescriptor) + ')');
+                }
+                return clsJ;
+            }
+        }
+        return null;
+    }
+
+    public static final Cursor queryCursor(androidx.room.d0_2 d0_2Var, f0_2 f0_2Var) {
+        KotlinIntrinsics.checkNotNullParameter(d0_2Var, "db");
+        KotlinIntrinsics.checkNotNullParameter(f0_2Var, "sqLiteQuery");
+        return d0_2Var.query(f0_2Var, null);
+    }
+
+    public static final Marker getDefaultMarker(Element element) {
+        KotlinIntrinsics.checkNotNullParameter(element, "<this>");
+        // Any exception from validate propagates before DEFAULT is returned.
+        element.validate();
+        return Marker.DEFAULT;
+    }
+}

@@ -1,0 +1,16 @@
+package reflect.descriptors;
+
+import java.util.Collection;
+
+import names.ClassId;
+
+/**
+ * Annotated callable whose annotations are ClassifierDeclaration values, looked up by ClassId.
+ */
+public interface CallableDeclaration extends Annotated {
+    ClassifierDeclaration findAnnotation(ClassId classId);
+
+    Collection<ClassifierDeclaration> getAnnotations();
+
+    void clearValues();
+}

@@ -1,0 +1,47 @@
+package reflect.descriptors;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import names.ClassId;
+import names.Name;
+
+import types.Visibility;
+
+/**
+ * Describes a class with its members, kind flags and visibility; constructors are typed as
+ * PropertyDeclaration, not FunctionDeclaration.
+ */
+public interface ClassDescriptor extends ContainingDeclaration, DeclarationAttributes, TypeParameterized {
+    void clearState();
+
+    Visibility getClassVisibility();
+
+    ClassId getClassId();
+
+    Collection<PropertyDeclaration> getConstructors();
+
+    Collection<FunctionDeclaration> getFunctions();
+
+    Collection<Name> getDeclaredNames();
+
+    Collection<NamedDeclaration> getDeclaredTypes();
+
+    Collection<NamedDeclaration> getReferencedTypes();
+
+    Collection<FieldDeclaration> getFields();
+
+    ArrayList getMembers();
+
+    boolean isInterface();
+
+    boolean isAnnotation();
+
+    boolean isEnum();
+
+    boolean isRecord();
+
+    boolean isSealed();
+
+    void prepareForLoad();
+}

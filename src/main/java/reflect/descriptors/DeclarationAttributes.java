@@ -1,0 +1,16 @@
+package reflect.descriptors;
+
+import modifiers.Modality;
+
+/**
+ * Modality plus actual, expect and lateinit flags for an annotated declaration.
+ */
+public interface DeclarationAttributes extends Annotated {
+    Modality getModality();
+
+    boolean isActual();
+
+    boolean isExpect();
+
+    boolean isLateinit();
+}

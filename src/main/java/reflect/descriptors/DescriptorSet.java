@@ -1,0 +1,10 @@
+package reflect.descriptors;
+
+import types.Visibility;
+
+/**
+ * Joins callable, attribute and scope views, and adds a visibility.
+ */
+public interface DescriptorSet extends CallableDeclaration, DeclarationAttributes, Scoped {
+    Visibility getVisibility();
+}

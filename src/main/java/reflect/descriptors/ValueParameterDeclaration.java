@@ -1,0 +1,14 @@
+package reflect.descriptors;
+
+import names.Name;
+
+/**
+ * A named parameter tied to its parent declaration, with a default value flag.
+ */
+public interface ValueParameterDeclaration extends CallableDeclaration {
+    Name getName();
+
+    Declaration getParentDeclaration();
+
+    boolean hasDefaultValue();
+}
