@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.List;
 
 import descriptors.ClassifierDescriptor;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinder.ViewBinding;
 
 /**
@@ -37,8 +37,8 @@ public final class ItemImageBinding implements ViewBinding {
      */
     public ItemImageBinding(ClassifierDescriptor classifierDescriptor, List arguments,
             ItemImageBinding itemImageBinding) {
-        KotlinIntrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
-        KotlinIntrinsics.checkNotNullParameter(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         root = classifierDescriptor;
         layout = arguments;
         this.image = itemImageBinding;

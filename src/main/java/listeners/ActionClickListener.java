@@ -6,7 +6,7 @@ import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
 import com.tools.auto.recover.deleted.messages.features.rdm.detail.ChatsDetailActivity;
 import com.tools.auto.recover.deleted.messages.main.ui.dashboard.DashboardFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ActivityNavigator;
 
@@ -30,21 +30,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
                 int i = BlankTextActivity.DEFAULT_INT;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onActionClick();
                 return;
             }
             case 1: {
                 ChatsDetailActivity activity = (ChatsDetailActivity) target;
                 int i = ChatsDetailActivity.DEFAULT_INT;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 DashboardFragment fragment = (DashboardFragment) target;
                 int i = DashboardFragment.DEFAULT_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 ActivityNavigator.onDashboardAction(fragment.requireActivity());

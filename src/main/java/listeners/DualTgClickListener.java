@@ -9,7 +9,7 @@ import com.tools.auto.recover.deleted.messages.main.ui.home.HomeFragment;
 
 import app.viewmodel.chat.ChatViewModel;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DualTgClickListener implements View.OnClickListener {
     public final int index;
@@ -28,7 +28,7 @@ public final class DualTgClickListener implements View.OnClickListener {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
                 int i = BlankTextActivity.DEFAULT_INT;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // buildText runs first, and its result is handed to handleText, so the text
                 // reflects the inputs at click time.
                 activity.handleText(activity.buildText());
@@ -46,7 +46,7 @@ public final class DualTgClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = (HomeFragment) target;
                 int i = HomeFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The view model is fetched through viewModel on each click, then Boolean.TRUE is
                 // passed to its loading field via k.
                 ChatViewModel chatViewModel = (ChatViewModel) fragment.viewModel.getValue();

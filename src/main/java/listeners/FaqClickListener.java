@@ -12,7 +12,7 @@ import com.tools.auto.recover.deleted.messages.main.ui.home.HomeFragment;
 
 import prefs.AppPreferences;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqClickListener implements View.OnClickListener {
     public final int index;
@@ -30,10 +30,10 @@ public final class FaqClickListener implements View.OnClickListener {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
                 int i = BlankTextActivity.DEFAULT_INT;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BlankTextBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Stored under key_blank_send_in_wa, the same key SendClickListener reads with a
@@ -45,12 +45,12 @@ public final class FaqClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = (HomeFragment) target;
                 int i = HomeFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int faqIndex = DeletedFaqActivity.DEFAULT_INT;
                 // requireContext throws IllegalStateException if the fragment has been detached.
                 // The FAQ screen is started with no extras.
                 Context context = fragment.requireContext();
-                KotlinIntrinsics.checkValueNotNull(context, "requireContext()");
+                Intrinsics.checkNotNull(context, "requireContext()");
                 context.startActivity(new Intent(context, DeletedFaqActivity.class));
             }
         }

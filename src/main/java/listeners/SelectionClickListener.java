@@ -15,7 +15,7 @@ import prefs.AppPreferences;
 
 import model.ChatItem;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ActivityNavigator;
 
@@ -38,12 +38,12 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
                 int i = BlankTextActivity.DEFAULT_INT;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BlankTextBinding binding = activity.binding;
                 if (binding == null) {
                     // If throwUninitialized returns normally, throw null still ends the branch
                     // with a NullPointerException, so binding is never dereferenced while null.
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The checkbox state is read at click time and stored under key_blank_new_line, so
@@ -55,10 +55,10 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 1: {
                 ChatsDetailActivity activity = (ChatsDetailActivity) target;
                 int i = ChatsDetailActivity.DEFAULT_INT;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityChatsDetailBinding activityChatsDetailBinding = activity.binding;
                 if (activityChatsDetailBinding == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Toggle the filter, then rebuild the shown list
@@ -71,7 +71,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ArrayList<ChatItem> filteredList = new ArrayList();
                 ActivityChatsDetailBinding activityChatsDetailBinding2 = activity.binding;
                 if (activityChatsDetailBinding2 == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // When selected, only items with marked set are kept. For example, 5 messages with
@@ -95,7 +95,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             default: {
                 DashboardFragment fragment = (DashboardFragment) target;
                 int i = DashboardFragment.DEFAULT_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityNavigator.onDashboardSelection(fragment.requireActivity());
             }
         }

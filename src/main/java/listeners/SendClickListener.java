@@ -15,7 +15,7 @@ import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
 
 import prefs.AppPreferences;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendClickListener implements View.OnClickListener {
     public final int index;
@@ -31,14 +31,14 @@ public final class SendClickListener implements View.OnClickListener {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
                 int i = BlankTextActivity.DEFAULT_INT;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // count stays 0 unless parsing succeeds. Empty text, non-digits and values beyond
                 // the int range all throw, are printed, and leave 0.
                 int count = 0;
                 try {
                     BlankTextBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     count = Integer.parseInt(String.valueOf(binding.countInput.getText()));
@@ -71,12 +71,12 @@ public final class SendClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = (HomeFragment) target;
                 int i = HomeFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int menuIndex = MenuActivity.DEFAULT_INT;
                 // requireActivity throws IllegalStateException if the fragment is detached. The
                 // activity then serves as the context for starting MenuActivity.
                 Context context = fragment.requireActivity();
-                KotlinIntrinsics.checkValueNotNull(context, "requireActivity()");
+                Intrinsics.checkNotNull(context, "requireActivity()");
                 context.startActivity(new Intent(context, MenuActivity.class));
             }
         }

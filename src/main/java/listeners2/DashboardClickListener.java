@@ -7,7 +7,7 @@ import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
 import emojipan.EmojiPanDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two activities; mode decides which type host is and what a click does.
@@ -24,7 +24,7 @@ public final class DashboardClickListener implements View.OnClickListener {
          case 0:
             NameGenActivity nameGenActivity = (NameGenActivity)this.host;
             int initialPosition = NameGenActivity.INITIAL_POSITION;
-            KotlinIntrinsics.checkNotNullParameter(nameGenActivity, "this$0");
+            Intrinsics.checkNotNullParameter(nameGenActivity, "this$0");
             // A new dialog is built on each click, so isAdded is false and show runs every time.
             EmojiPanDialog emojiPanDialog = new EmojiPanDialog();
             if (!emojiPanDialog.isAdded()) {
@@ -35,7 +35,7 @@ public final class DashboardClickListener implements View.OnClickListener {
          default:
             DashboardActivity dashboardActivity = (DashboardActivity)this.host;
             int googleAuthCode = DashboardActivity.GOOGLE_AUTH_CODE;
-            KotlinIntrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+            Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
             dashboardActivity.handleFeatureClick("name_gen");
             return;
       }

@@ -7,7 +7,7 @@ import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
 import leftdialog.LeftDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SideClickListener implements View.OnClickListener {
     public final BaseActivity host;
@@ -24,14 +24,14 @@ public final class SideClickListener implements View.OnClickListener {
             default:
                 DashboardActivity dashboardActivity = (DashboardActivity)this.host;
                 int googleAuthCode = DashboardActivity.GOOGLE_AUTH_CODE;
-                KotlinIntrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 dashboardActivity.handleFeatureClick("quotes");
                 return;
         }
 
         NameGenActivity nameGenActivity = (NameGenActivity)this.host;
         int initialPosition = NameGenActivity.INITIAL_POSITION;
-        KotlinIntrinsics.checkNotNullParameter(nameGenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(nameGenActivity, "this$0");
         // Created fresh on each click, so the isAdded check never stops show.
         LeftDialog leftDialog = new LeftDialog();
         if (!leftDialog.isAdded()) {

@@ -4,8 +4,8 @@ import java.io.File;
 
 import functions.Function0;
 import lazyinit.LazyValue;
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringsKt;
 
 /**
@@ -29,7 +29,7 @@ public final class SavedStatusFile {
 
    public SavedStatusFile(File file) {
       // A null file is rejected before any field is set.
-      KotlinIntrinsics.checkNotNullParameter(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       this.file = file;
       this.name = new LazyValue((Function0)(new NameProvider(this)));
       // These lazy values are created but never kept.
@@ -52,7 +52,7 @@ public final class SavedStatusFile {
          return false;
       } else {
          SavedStatusFile otherFile = (SavedStatusFile) other;
-         return KotlinIntrinsics.areEqual(this.file, otherFile.file);
+         return Intrinsics.areEqual(this.file, otherFile.file);
       }
    }
 

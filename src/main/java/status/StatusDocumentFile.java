@@ -2,8 +2,8 @@ package status;
 
 import functions.Function0;
 import lazyinit.LazyValue;
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringsKt;
 
 import documents.DocumentFile;
@@ -54,7 +54,7 @@ public final class StatusDocumentFile {
          }
 
          DocumentFile nonDoc = ((StatusDocumentFile)nonObj).documentFile;
-         if (!KotlinIntrinsics.areEqual(this.documentFile, nonDoc)) {
+         if (!Intrinsics.areEqual(this.documentFile, nonDoc)) {
             return false;
          }
       }

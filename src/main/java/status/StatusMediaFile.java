@@ -4,8 +4,8 @@ import java.io.File;
 
 import functions.Function0;
 import lazyinit.LazyValue;
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringsKt;
 
 /**
@@ -41,7 +41,7 @@ public final class StatusMediaFile {
 
          File nonFile = ((StatusMediaFile) nonObj).file;
 
-         if (!KotlinIntrinsics.areEqual(this.file, nonFile)) {
+         if (!Intrinsics.areEqual(this.file, nonFile)) {
             return false;
          }
       }

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 
 import logging.Logger;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventUtils {
     /**
@@ -23,10 +23,10 @@ public final class EventUtils {
     public static void logEvent(String str, LinkedHashMap linkedHashMap) {
         Logger.log("global flu ev = " + str + ", param = " + linkedHashMap);
         String country = n_2.a();
-        KotlinIntrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
+        Intrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
         linkedHashMap.put("key_country", country);
         String lang = n_2.d();
-        KotlinIntrinsics.checkNotNullExpressionValue(lang, "getUserLang()");
+        Intrinsics.checkNotNullExpressionValue(lang, "getUserLang()");
         linkedHashMap.put("key_lang", lang);
         FlurryAgent.logEvent(str, linkedHashMap);
     }

@@ -26,7 +26,7 @@ import logging.Logger;
 import sa.Constants;
 import settings.SettingsProvider;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GoogleEventReporter implements az2, SettingsProvider {
     public static Field viewFlagsField;
@@ -42,10 +42,10 @@ public class GoogleEventReporter implements az2, SettingsProvider {
         Logger.log("gg event = ".concat(str));
         Map map = s_2.a("global flu ev = ".concat(str), new Object[0]);
         String country = n_2.a();
-        KotlinIntrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
+        Intrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
         map.put("key_country", country);
         String lang = n_2.d();
-        KotlinIntrinsics.checkNotNullExpressionValue(lang, "getUserLang()");
+        Intrinsics.checkNotNullExpressionValue(lang, "getUserLang()");
         map.put("key_lang", lang);
         FlurryAgent.logEvent(str, map);
         FirebaseAnalytics.getInstance(AppContext.get()).a(new Bundle(), str);

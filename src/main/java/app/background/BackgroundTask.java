@@ -1,6 +1,6 @@
 package app.background;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundTask implements Runnable {
     public final TaskHost host;
@@ -15,7 +15,7 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         String str = this.taskName;
         TaskHost taskHost = this.host;
-        KotlinIntrinsics.checkNotNullParameter(taskHost, "this$0");
+        Intrinsics.checkNotNullParameter(taskHost, "this$0");
         try {
             taskHost.runTask(str);
         } catch (Exception e) {

@@ -2,15 +2,15 @@ package app.credits;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. It throws IllegalStateException when the
  * fragment is detached.
  */
-public final class ActivityExtrasProvider extends KotlinLambda implements NoArgFunction {
+public final class ActivityExtrasProvider extends Lambda implements Function0 {
 
     public final Fragment $this_activityViewModels;
 

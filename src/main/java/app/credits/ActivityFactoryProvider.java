@@ -3,16 +3,16 @@ package app.credits;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so the view model is created exactly as the activity
  * itself would create it.
  */
-public final class ActivityFactoryProvider extends KotlinLambda implements NoArgFunction {
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityFactoryProvider(Fragment f) {
@@ -25,7 +25,7 @@ public final class ActivityFactoryProvider extends KotlinLambda implements NoArg
         // Fails with IllegalStateException when called before the fragment is attached.
         ViewModelProvider.Factory defaultViewModelProviderFactory =
                 this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -3,16 +3,16 @@ package app.credits;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model is shared with the activity and
  * outlives this fragment.
  */
-public final class ActivityStoreProvider extends KotlinLambda implements NoArgFunction {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityStoreProvider(Fragment f) {
@@ -24,7 +24,7 @@ public final class ActivityStoreProvider extends KotlinLambda implements NoArgFu
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore =
                 this.$this_activityViewModels.requireActivity().getViewModelStore();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -18,18 +18,18 @@ import com.tools.auto.recover.deleted.messages.R;
 
 import binding.DialogSwitchModeBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import listeners.IndexedClickListener;
 
 import prefs.AppPreferences;
 
-import runtime.KotlinIntrinsics;
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import shared.SharedViewModel;
 
-import types.UnitValue;
+import kotlin.Unit;
 
 import views.ViewFinder;
 
@@ -40,12 +40,12 @@ import views.ViewFinder;
 public final class SwitchModeDialog extends DialogFragment {
     public DialogSwitchModeBinding binding;
     public static final int DEFAULT_MODE = 0;
-    public final NoArgFunction<UnitValue> onDismiss;
+    public final Function0<Unit> onDismiss;
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the dialog attaches the returned view itself.
         View view = inflater.inflate(R.layout.dialog_switch_mode, container, false);
         // Every required child must be present; missingId holds the one checked last
@@ -92,9 +92,9 @@ public final class SwitchModeDialog extends DialogFragment {
                                                         // transparent, so only the layout draws.
                                                         d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                                     }
-                                                    KotlinIntrinsics.checkNotNull(binding);
+                                                    Intrinsics.checkNotNull(binding);
                                                     ConstraintLayout root = binding.rootView;
-                                                    KotlinIntrinsics.checkExpressionValueIsNotNull(root, "binding.root");
+                                                    Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -115,9 +115,9 @@ public final class SwitchModeDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.dialogBlankView.setOnClickListener(new IndexedClickListener(1, this));
         binding.btnClose.setOnClickListener(new CloseClickListener(0, this));
 
@@ -150,14 +150,14 @@ public final class SwitchModeDialog extends DialogFragment {
      * The providers call requireActivity only when invoked. Building them here therefore needs no
      * attached activity.
      */
-    public SwitchModeDialog(NoArgFunction<UnitValue> onDismiss) {
+    public SwitchModeDialog(Function0<Unit> onDismiss) {
         this.onDismiss = onDismiss;
 
         // Activity-scoped view model, shared with the host activity
-        NoArgFunction storeProducer = new ActivityStoreProvider(this);
-        NoArgFunction extrasProducer = new ActivityExtrasProvider(this);
-        NoArgFunction factoryProducer = new ActivityFactoryProvider(this);
-        FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getKotlinClass(SharedViewModel.class),
+        Function0 storeProducer = new ActivityStoreProvider(this);
+        Function0 extrasProducer = new ActivityExtrasProvider(this);
+        Function0 factoryProducer = new ActivityFactoryProvider(this);
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 storeProducer, extrasProducer, factoryProducer);
     }
 

@@ -9,7 +9,7 @@ import chat.ChatItem;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * chats and mutableChats refer to the same instance.
@@ -20,7 +20,7 @@ public final class ChatListViewModel extends b_2 {
 
     public ChatListViewModel(Application application) {
         super(application);
-        KotlinIntrinsics.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.mutableChats = new f0_2<>();
         // Both fields share one holder, so readers of chats see what is put into mutableChats.
         this.chats = this.mutableChats;

@@ -9,7 +9,7 @@ import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
 import navigation.ActivityNavigator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects host to be an EmojiActivity, and any other value expects a DashboardActivity. A
@@ -32,14 +32,14 @@ public final class NavClickListener implements View.OnClickListener {
             case 0:
                 EmojiActivity emojiActivity = (EmojiActivity) baseActivity;
                 int i2 = EmojiActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(emojiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emojiActivity, "this$0");
                 emojiActivity.onNavClick();
                 break;
             default:
                 // Every action other than 0 lands here, not just 1.
                 DashboardActivity dashboardActivity = (DashboardActivity) baseActivity;
                 int i3 = DashboardActivity.ZERO;
-                KotlinIntrinsics.checkParameterNotNull(dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 ActivityNavigator.launch(dashboardActivity);
                 break;
         }

@@ -2,17 +2,17 @@ package app.permissions;
 
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
 
-import common.EmptyResult;
-import functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import request.PendingPermissionRequest;
 import result.CleanResult;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the activity strongly, while the callbacks object holds it only weakly.
  */
-public final class CancelSimpleStorageAndFinishLambda extends LambdaBase implements SingleArgFunction {
+public final class CancelSimpleStorageAndFinishLambda extends Lambda implements Function1 {
     public final PermissionsSimpleActivity activity;
     public final PendingPermissionRequest permissionCallback;
 
@@ -24,11 +24,11 @@ public final class CancelSimpleStorageAndFinishLambda extends LambdaBase impleme
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameterNotNull((CleanResult) obj, "it");
+        Intrinsics.checkNotNullParameter((CleanResult) obj, "it");
         // The denial message is raised before finish, while the simple activity has not yet
         // started closing.
         this.permissionCallback.cancel();
         this.activity.finish();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

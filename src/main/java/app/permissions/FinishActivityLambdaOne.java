@@ -2,16 +2,16 @@ package app.permissions;
 
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
-import common.EmptyResult;
-import functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import result.CleanResult;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps a strong reference to the activity for as long as this lambda itself is held.
  */
-public final class FinishActivityLambdaOne extends LambdaBase implements SingleArgFunction {
+public final class FinishActivityLambdaOne extends Lambda implements Function1 {
     public final PermissionsActivity activity;
 
     public FinishActivityLambdaOne(PermissionsActivity activity) {
@@ -22,8 +22,8 @@ public final class FinishActivityLambdaOne extends LambdaBase implements SingleA
     @Override
     public final Object invoke(Object obj) {
         // The result is only checked; any value closes the screen.
-        Checks.checkParameterNotNull((CleanResult) obj, "it");
+        Intrinsics.checkNotNullParameter((CleanResult) obj, "it");
         this.activity.finish();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

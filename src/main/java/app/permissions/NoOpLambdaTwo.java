@@ -1,13 +1,13 @@
 package app.permissions;
 
 import actions.DialogActions;
-import common.EmptyResult;
-import functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import result.CleanResult;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpLambdaTwo extends LambdaBase implements SingleArgFunction {
+public final class NoOpLambdaTwo extends Lambda implements Function1 {
     /**
      * Captures nothing, so this single instance is reused by every caller.
      */
@@ -20,8 +20,8 @@ public final class NoOpLambdaTwo extends LambdaBase implements SingleArgFunction
     @Override
     public final Object invoke(Object obj) {
         // An argument of another type fails at this cast, ahead of the check.
-        Checks.checkParameterNotNull((CleanResult) obj, "it");
+        Intrinsics.checkNotNullParameter((CleanResult) obj, "it");
         DialogActions.onConfirm();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

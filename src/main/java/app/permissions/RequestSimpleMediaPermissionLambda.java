@@ -1,13 +1,13 @@
 package app.permissions;
 
-import common.EmptyResult;
-import functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import request.PendingPermissionRequest;
 import result.CleanResult;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestSimpleMediaPermissionLambda extends LambdaBase implements SingleArgFunction {
+public final class RequestSimpleMediaPermissionLambda extends Lambda implements Function1 {
     public final PendingPermissionRequest permissionCallback;
 
     /**
@@ -20,9 +20,9 @@ public final class RequestSimpleMediaPermissionLambda extends LambdaBase impleme
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameterNotNull((CleanResult) obj, "it");
+        Intrinsics.checkNotNullParameter((CleanResult) obj, "it");
         // Has no effect if the callbacks' weakly held simple activity has already been collected.
         this.permissionCallback.proceed();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

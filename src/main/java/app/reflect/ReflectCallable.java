@@ -9,13 +9,13 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ReflectCallable<M extends Member> {
 
     public static final class CallableArgs {
         public static <M extends Member> void checkArgumentCount(ReflectCallable<? extends M> reflectCallable, Object[] args) {
-            KotlinIntrinsics.checkParameterNotNull(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             // The args length must equal getCollectionSize for this callable. A null args array
             // fails the parameter check first.
             if (RoomCursorHelper.getCollectionSize(reflectCallable) != args.length) {

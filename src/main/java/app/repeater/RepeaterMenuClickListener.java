@@ -10,7 +10,7 @@ import com.tools.auto.recover.deleted.messages.settings.language.LanguageActivit
 
 import host.ActivityHost;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a RepeaterActivity host, and any other value expects a MenuActivity. A
@@ -33,7 +33,7 @@ public final class RepeaterMenuClickListener implements View.OnClickListener {
             case 0:
                 RepeaterActivity repeaterActivity = (RepeaterActivity) activityHost;
                 int i2 = RepeaterActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(repeaterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                 String phone = ((RepeaterViewModel) repeaterActivity.viewModel.getValue()).phoneNumber.d();
                 // Only null is skipped. An empty string, which RepeaterViewModel starts with, is
                 // still passed to applyPhoneNumber.
@@ -45,7 +45,7 @@ public final class RepeaterMenuClickListener implements View.OnClickListener {
             default:
                 Context menuActivity = (MenuActivity) activityHost;
                 int i3 = MenuActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(menuActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuActivity, "this$0");
                 Intent intent = new Intent(menuActivity, (Class<?>) LanguageActivity.class);
                 // Marks the language screen as opened from settings. StartRedirectTask sends
                 // "action_from_start" instead.

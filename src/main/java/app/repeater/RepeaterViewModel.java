@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.b_2;
 import androidx.lifecycle.f0_2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepeaterViewModel extends b_2 {
     /**
@@ -15,7 +15,7 @@ public final class RepeaterViewModel extends b_2 {
 
     public RepeaterViewModel(Application application) {
         super(application);
-        KotlinIntrinsics.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         f0_2<String> liveData = new f0_2<>();
         // Given an empty string before it is exposed, so d() is not null until something else sets
         // it.

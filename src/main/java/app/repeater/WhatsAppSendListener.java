@@ -21,7 +21,7 @@ import java.net.URLEncoder;
 
 import navigation.ActivityNavigator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 sends the typed number and message to WhatsApp. Any other value expects a MenuActivity
@@ -45,10 +45,10 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                 case 0:
                     RepeaterActivity repeaterActivity = (RepeaterActivity) activityHost;
                     int i2 = RepeaterActivity.INIT_MARKER;
-                    KotlinIntrinsics.checkParameterNotNull(repeaterActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                     RepeaterBinding repeaterBinding = repeaterActivity.binding;
                     if (repeaterBinding == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     String number = String.valueOf(repeaterBinding.phoneInput.getText());
@@ -57,7 +57,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                     if (TextUtils.isEmpty(number)) {
                         RepeaterBinding repeaterBinding2 = repeaterActivity.binding;
                         if (repeaterBinding2 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         String tips = repeaterActivity.getString(R.string.direct_chat_phone_tips);
@@ -66,7 +66,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                     } else {
                         RepeaterBinding repeaterBinding3 = repeaterActivity.binding;
                         if (repeaterBinding3 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         String message = String.valueOf(repeaterBinding3.messageInput.getText());
@@ -111,7 +111,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                 default:
                     MenuActivity menuActivity = (MenuActivity) activityHost;
                     int i3 = MenuActivity.INIT_MARKER;
-                    KotlinIntrinsics.checkParameterNotNull(menuActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(menuActivity, "this$0");
                     ActivityNavigator.launch(menuActivity);
                     break;
             }

@@ -12,7 +12,7 @@ import adsgate.AdsGate;
 
 import prefs.AppPreferences;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the loading layout, shows the ready layout, then leaves StartActivity for the dashboard or
@@ -29,17 +29,17 @@ public final class StartRedirectTask implements Runnable {
     public final void run() {
         int i = StartActivity.ZERO_CLICK_ID;
         StartActivity startActivity = this.activity;
-        KotlinIntrinsics.checkParameterNotNull(startActivity, "this$0");
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
         StartBinding startBinding = startActivity.binding;
         // Throws if run before binding is assigned, for example if posted before view setup.
         if (startBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         startBinding.loadingLayout.setVisibility(8);
         StartBinding startBinding2 = startActivity.binding;
         if (startBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         startBinding2.readyLayout.setVisibility(0);

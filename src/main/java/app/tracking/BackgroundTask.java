@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import compat.CompatActivity;
 import events.EventJsonBuilder;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.EventLogger;
 import ui.SnackbarAction;
 
@@ -45,8 +45,8 @@ public final class BackgroundTask implements Runnable {
         // mode 0 publishes the install event for the application id; any other mode shows the text in a snackbar
         switch (mode) {
             case 0:
-                KotlinIntrinsics.checkParameterNotNull(context, "$applicationContext");
-                KotlinIntrinsics.checkParameterNotNull(text, "$applicationId");
+                Intrinsics.checkNotNullParameter(context, "$applicationContext");
+                Intrinsics.checkNotNullParameter(text, "$applicationId");
                 AdFlags.INSTANCE.getClass();
                 // Exceptions thrown anywhere in this block are dropped, so nothing is stored and a
                 // later run with mode 0 tries again.
@@ -55,7 +55,7 @@ public final class BackgroundTask implements Runnable {
                     b_2 identifiers = b_2.a_2.a(context);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                     // Each application id gets its own key, so id "123" is stored under "ping123".
-                    String pingKey = KotlinIntrinsics.concat("ping", text);
+                    String pingKey = Intrinsics.stringPlus("ping", text);
                     // A stored value of 0 means no successful ping has been recorded for this id.
                     long lastPing = sharedPreferences.getLong(pingKey, 0L);
                     JSONObject installEvent;
@@ -68,7 +68,7 @@ public final class BackgroundTask implements Runnable {
                     // The request path is the application id followed by "/activities", for
                     // example "123/activities".
                     String format = String.format("%s/activities", Arrays.copyOf(new Object[]{text}, 1));
-                    KotlinIntrinsics.checkExpressionNotNull(format, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                     AdFlags.SHARED.getClass();
                     String requestTag = GraphRequest.j;
                     GraphRequest request = GraphRequest.c_2.h(null, format, installEvent, null);

@@ -12,7 +12,7 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActi
 
 import logging.Logger;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewcompat.InsetsListener;
 import viewcompat.ViewInsets;
@@ -33,7 +33,7 @@ public final class CallbackWrapper implements l0.a_2, InsetsListener, androidx.a
         PermissionsSimpleActivity permissionsSimpleActivity = (PermissionsSimpleActivity) this.callback;
         ActivityResult activityResult = (ActivityResult) result;
         int ignored = PermissionsSimpleActivity.ACTIVITY_ID;
-        KotlinIntrinsics.checkNotNullParameter(permissionsSimpleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(permissionsSimpleActivity, "this$0");
         StringBuilder sb2 = new StringBuilder();
         sb2.append("allow notification result = ");
         sb2.append(activityResult.a);

@@ -13,7 +13,7 @@ import app.clean.ui.CleanFragment;
 import dialog.CleanResult;
 import lifecycle.DialogLifecycle;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId picks the action and target must match its type. 0 dismisses an AnchorTooltip, 1 clears a
@@ -38,7 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same dismissal as PopupRunnable case 0: the scroll listener is detached first,
                 // then the popup is dismissed if it exists.
                 AnchorTooltip tooltip = (AnchorTooltip) target;
-                KotlinIntrinsics.checkNotNullParameter(tooltip, "this$0");
+                Intrinsics.checkNotNullParameter(tooltip, "this$0");
                 View view2 = tooltip.anchorViewRef.get();
                 ViewTreeObserver viewTreeObserver = null;
                 if (view2 != null) {
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 CleanFragment cleanFragment = (CleanFragment) target;
                 int fragmentId = CleanFragment.FRAGMENT_ID;
-                KotlinIntrinsics.checkNotNullParameter(cleanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cleanFragment, "this$0");
                 Context context = cleanFragment.getContext();
                 // A fragment with no context gets no dialog, so the click is ignored.
                 if (context == null) {
@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 RepeaterActivity repeaterActivity = (RepeaterActivity) target;
                 int activityId = RepeaterActivity.ACTIVITY_ID;
-                KotlinIntrinsics.checkNotNullParameter(repeaterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                 repeaterActivity.handleClick();
                 return;
         }

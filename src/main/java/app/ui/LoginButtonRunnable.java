@@ -4,7 +4,7 @@ import com.facebook.internal.x_2;
 import com.facebook.login.widget.LoginButton;
 import com.tenjin.android.store.TenjinDatasource;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serves two actions chosen by caseId. Case 0 updates a LoginButton, and every other
@@ -31,7 +31,7 @@ public final class LoginButtonRunnable implements Runnable {
                 LoginButton loginButton = (LoginButton) target;
                 x_2 settings = (x_2) argument;
                 int ignored = LoginButton.x;
-                KotlinIntrinsics.checkNotNullParameter(loginButton, "this$0");
+                Intrinsics.checkNotNullParameter(loginButton, "this$0");
                 // The button changes only when settings exist, settings.c is set and the button is
                 // VISIBLE (0). Otherwise nothing happens.
                 if (settings != null && settings.c && (loginButton.getVisibility() == 0)) {

@@ -12,7 +12,7 @@ import java.util.Date;
 import app.tracking.AccessTokenStore;
 import app.tracking.ProfileStore;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs out on any dialog button, because the button index is never checked.
@@ -27,7 +27,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         x_2 loginManager = this.loginManager;
-        KotlinIntrinsics.checkNotNullParameter(loginManager, "$loginManager");
+        Intrinsics.checkNotNullParameter(loginManager, "$loginManager");
         Date date = AccessToken.l;
         // The access token, authentication token and profile are all cleared to null before
         // express login is turned off.

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import com.google.android.material.search.SearchView;
 import com.tenjin.android.store.TenjinDatasource;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId picks the action. 0 dismisses an AnchorTooltip, 1 calls SearchView.k(), and any other
@@ -29,7 +29,7 @@ public final class PopupRunnable implements Runnable {
         switch (caseId) {
             case 0:
                 AnchorTooltip tooltip = (AnchorTooltip) target;
-                KotlinIntrinsics.checkNotNullParameter(tooltip, "this$0");
+                Intrinsics.checkNotNullParameter(tooltip, "this$0");
                 // The scroll listener is removed before dismissal so onScrollChanged stops firing
                 // for a closed popup. With no anchor view, there is no observer to remove it from.
                 View view = tooltip.anchorViewRef.get();

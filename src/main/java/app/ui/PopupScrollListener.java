@@ -3,7 +3,7 @@ package app.ui;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final AnchorTooltip tooltip;
@@ -15,7 +15,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
         AnchorTooltip tooltip = this.tooltip;
-        KotlinIntrinsics.checkNotNullParameter(tooltip, "this$0");
+        Intrinsics.checkNotNullParameter(tooltip, "this$0");
         if (tooltip.anchorViewRef.get() != null) {
             PopupWindow popupWindow = tooltip.popupWindow;
             boolean showing = false;

@@ -2,7 +2,7 @@ package app.util;
 
 import app.descriptors.FragmentProvider;
 import app.descriptors.OptimizedFragmentProvider;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.names.QualifiedName;
 import app.props.SystemProps;
 import app.supply.SupplierList;
@@ -41,8 +41,8 @@ public final class ArrayUtils implements ValueSupplier {
     * OptimizedFragmentProvider fills the list itself; any other provider's result is copied in.
     */
    public static final void collectPackageFragments(FragmentProvider provider, QualifiedName fqName, ArrayList list) {
-      KotlinIntrinsics.checkNotNullParameter(provider, "<this>");
-      KotlinIntrinsics.checkNotNullParameter(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(provider, "<this>");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       if (provider instanceof OptimizedFragmentProvider) {
          ((OptimizedFragmentProvider)provider).collectFragments(fqName, list);
       } else {
@@ -52,8 +52,8 @@ public final class ArrayUtils implements ValueSupplier {
    }
 
    public static final boolean isPackageEmpty(FragmentProvider provider, QualifiedName fqName) {
-      KotlinIntrinsics.checkNotNullParameter(provider, "<this>");
-      KotlinIntrinsics.checkNotNullParameter(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(provider, "<this>");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       if (provider instanceof OptimizedFragmentProvider) {
          return ((OptimizedFragmentProvider)provider).isEmpty(fqName);
       } else {
@@ -74,8 +74,8 @@ public final class ArrayUtils implements ValueSupplier {
     * Returns a new list on every call, so callers may change it freely.
     */
    public static final ArrayList getPackageFragments(FragmentProvider provider, QualifiedName fqName) {
-      KotlinIntrinsics.checkNotNullParameter(provider, "<this>");
-      KotlinIntrinsics.checkNotNullParameter(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(provider, "<this>");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       ArrayList fragments = new ArrayList();
       collectPackageFragments(provider, fqName, fragments);
       return fragments;
@@ -103,7 +103,7 @@ public final class ArrayUtils implements ValueSupplier {
             invalid: {
                if (length != 0) {
                   char first = property.charAt(0);
-                  int compared = KotlinIntrinsics.compare(first, 48);
+                  int compared = Intrinsics.compare(first, 48);
                   // Digits are accumulated as a negative number so Long.MIN_VALUE fits. limit is
                   // -Long.MAX_VALUE for unsigned or '+' input and Long.MIN_VALUE after '-'.
                   long limit = -9223372036854775807L;

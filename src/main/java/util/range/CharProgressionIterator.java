@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import iterators.CharIterator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharProgressionIterator extends CharIterator {
     public final int step;
@@ -18,7 +18,7 @@ public final class CharProgressionIterator extends CharIterator {
         boolean z = true;
         // When first lies past last in the step's direction, the iterator starts empty and next
         // holds last.
-        if (i > 0 ? KotlinIntrinsics.compare((int) c, (int) c2) > 0 : KotlinIntrinsics.compare((int) c, (int) c2) < 0) {
+        if (i > 0 ? Intrinsics.compare((int) c, (int) c2) > 0 : Intrinsics.compare((int) c, (int) c2) < 0) {
             z = false;
         }
         this.hasMore = z;

@@ -1,6 +1,6 @@
 package util.range;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRange extends CharProgression {
 
@@ -17,8 +17,8 @@ public final class CharRange extends CharProgression {
         if (obj instanceof CharRange) {
             char c = this.first;
             char c2 = this.last;
-            if (KotlinIntrinsics.compare((int) c, (int) c2) > 0) {
-                if (KotlinIntrinsics.compare((int) ((CharRange) obj).first, (int) ((CharRange) obj).last) > 0) {
+            if (Intrinsics.compare((int) c, (int) c2) > 0) {
+                if (Intrinsics.compare((int) ((CharRange) obj).first, (int) ((CharRange) obj).last) > 0) {
                     return true;
                 }
             }
@@ -36,7 +36,7 @@ public final class CharRange extends CharProgression {
     public final int hashCode() {
         char c = this.first;
         char c2 = this.last;
-        if (KotlinIntrinsics.compare((int) c, (int) c2) > 0) {
+        if (Intrinsics.compare((int) c, (int) c2) > 0) {
             return -1;
         }
         return (c * 31) + c2;

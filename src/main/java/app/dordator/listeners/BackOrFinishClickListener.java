@@ -3,7 +3,7 @@ package app.dordator.listeners;
 import android.view.View;
 
 import app.base.ActivityHost;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
@@ -33,7 +33,7 @@ public final class BackOrFinishClickListener implements View.OnClickListener {
          }
          default: {
             int code = PermissionsSimpleActivity.CODE;
-            KotlinIntrinsics.checkNotNullParameter((PermissionsSimpleActivity)target, "this$0");
+            Intrinsics.checkNotNullParameter((PermissionsSimpleActivity)target, "this$0");
             ((PermissionsSimpleActivity)target).finish();
             return;
          }

@@ -8,7 +8,7 @@ import app.base.ActivityHost;
 import app.checks.PermissionChecks;
 import app.compat.PermissionRequests;
 import app.dialogs.CleanResult;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.LifecycleBinder;
 import app.logging.Logger;
 import app.permissions.CancelSimpleMediaAndFinishLambda;
@@ -59,7 +59,7 @@ public final class DarkModeOrPermissionClickListener implements View.OnClickList
          default: {
             PermissionsSimpleActivity activity = (PermissionsSimpleActivity)target;
             int code = PermissionsSimpleActivity.CODE;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             int sdkInt = Build.VERSION.SDK_INT;
             Integer cancelText = R.string.action_cancel;
             Integer grantText = R.string.action_grant;

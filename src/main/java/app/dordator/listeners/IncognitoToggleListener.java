@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.credits.CreditsDialog;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.m_2;
 import com.tools.auto.recover.deleted.messages.R;
@@ -32,7 +32,7 @@ public final class IncognitoToggleListener implements View.OnClickListener {
       } else {
          FragmentManager fragmentManager = host.getSupportFragmentManager();
          int requestCode = CreditsDialog.requestCode;
-         KotlinIntrinsics.checkNotNullParameter(fragmentManager, "fm");
+         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
          CreditsDialog dialog = new CreditsDialog();
          if(!dialog.isAdded()) {
             dialog.show(fragmentManager, "sud");

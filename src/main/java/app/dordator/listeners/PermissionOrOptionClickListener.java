@@ -3,7 +3,7 @@ package app.dordator.listeners;
 import android.view.View;
 
 import app.base.ActivityHost;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
@@ -35,7 +35,7 @@ public final class PermissionOrOptionClickListener implements View.OnClickListen
          default: {
             PermissionsSimpleActivity activity = (PermissionsSimpleActivity)target;
             int code = PermissionsSimpleActivity.CODE;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.proceed();
             return;
          }

@@ -2,7 +2,7 @@ package app.dordator.listeners;
 
 import android.view.View;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.RepeaterBinding;
 
@@ -38,12 +38,12 @@ public final class SnackbarOrClearClickListener implements View.OnClickListener 
          default: {
             RepeaterActivity activity = (RepeaterActivity)target;
             int code = RepeaterActivity.CODE;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             RepeaterBinding binding = activity.binding;
             // The binding must be set before clicks arrive, or an uninitialized-property error is
             // thrown.
             if(binding == null) {
-               KotlinIntrinsics.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

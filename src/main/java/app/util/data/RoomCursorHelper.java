@@ -32,7 +32,7 @@ import com.google.android.gms.internal.measurement.l_2;
 import com.google.android.gms.internal.measurement.p;
 import com.google.android.gms.internal.measurement.y4_2;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 import java.util.AbstractCollection;
@@ -57,7 +57,7 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
      * columns.
      */
     public static final int getColumnIndexOrThrow(Cursor c, String name) {
-        KotlinIntrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         int iIndexOf = c.getColumnIndex(name);
         if (iIndexOf < 0) {
             int i = 0;
@@ -68,7 +68,7 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
             } else if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
                 // Older SQLite versions may report columns as "table.column" or "table.`column`".
                 String[] columnNames = c.getColumnNames();
-                KotlinIntrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
+                Intrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
                 // With name "id", this matches "t.id" and "`t.id`". The length check needs at
                 // least one character before the dot: "t.id" has length 4, which is 2 + 2.
                 String str = "." + name;
@@ -104,7 +104,7 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
         String string = "unknown";
         try {
             String[] columnNames2 = c.getColumnNames();
-            KotlinIntrinsics.checkNotNullExpressionValue(columnNames2, "c.columnNames");
+            Intrinsics.checkNotNullExpressionValue(columnNames2, "c.columnNames");
             string = ArrayJoins.joinToString(columnNames2, null, null, null, null, 63);
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
@@ -169,7 +169,7 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
      * The count is of parameter types, whatever the collection name suggests.
      */
     public static final int getCollectionSize(ReflectCallable receiver) {
-        KotlinIntrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return receiver.getParameterTypes().size();
     }
 

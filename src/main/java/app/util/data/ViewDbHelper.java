@@ -47,7 +47,7 @@ import elements.Element;
 
 import functions.ValueSupplier;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
@@ -63,7 +63,7 @@ import reflect.ReflectionError;
 
 import resolve.ClassIds;
 
-import runtime.VoidResult;
+import kotlin.Unit;
 
 import sa.Constants;
 import settings.SettingsProvider;
@@ -103,12 +103,12 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
     public static final ReflectCallable wrapIfNeeded(ReflectCallable reflectCallable, FunctionMember member, boolean z) {
         KotlinType returnType;
         KotlinType typeOfParameter;
-        KotlinIntrinsics.checkNotNullParameter(member, "descriptor");
+        Intrinsics.checkNotNullParameter(member, "descriptor");
         boolean needsWrapper = true;
         if (!TypeUtils.isUnderlyingPropertyGetter(member)) {
             boolean z2 = false;
             List i = member.getValueParameters();
-            KotlinIntrinsics.checkNotNullExpressionValue(i, "descriptor.valueParameters");
+            Intrinsics.checkNotNullExpressionValue(i, "descriptor.valueParameters");
             Iterable iterable = i;
             boolean z3 = iterable instanceof Collection;
             // An empty parameter collection skips iteration. The scan stops at the first
@@ -120,7 +120,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
                         break;
                     }
                     KotlinType kTypeA = ((ValueParameter) it.next()).getType();
-                    KotlinIntrinsics.checkNotNullExpressionValue(kTypeA, "it.type");
+                    Intrinsics.checkNotNullExpressionValue(kTypeA, "it.type");
                     if (TypeUtils.isInlineClassType(kTypeA)) {
                         z2 = true;
                         break;
@@ -143,14 +143,14 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * a repeat run harmless.
      */
     public static final void dropFtsSyncTriggers(SqlDatabase db) {
-        KotlinIntrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         StringList triggers = new StringList();
         Cursor cursorP = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursorP.moveToNext()) {
                 triggers.add(cursorP.getString(0));
             }
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable err) {
             try {
                 throw err;
@@ -165,7 +165,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
         Iterator it = triggers.iterator();
         while (((StringList.Itr) it).hasNext()) {
             String triggerName = (String) it.next();
-            KotlinIntrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
+            Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
             if (StringChecks.startsWith(triggerName, "room_fts_content_sync_", false)) {
                 db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
@@ -186,7 +186,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * ColorResolver.
      */
     public static int resolveColor(Context context, Integer num, Integer num2, ValueSupplier valueSupplier) {
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (num2 != null) {
             TypedArray typedArrayObtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{num2.intValue()});
             try {
@@ -204,7 +204,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
     }
 
     public static void resolveColorWithDefaults$default(TextView textView, Context context, Integer num) {
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (textView == null || num == null) {
             return;
         }
@@ -234,14 +234,14 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
         if ((i & 8) != 0) {
             z2 = false;
         }
-        KotlinIntrinsics.checkParameterIsNotNull(cleanResult, "materialDialog");
+        Intrinsics.checkParameterIsNotNull(cleanResult, "materialDialog");
         Context context = cleanResult.context;
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         int i2 = num3 != null ? num3.intValue() : num4 != null ? num4.intValue() : 0;
         CharSequence charSequenceFromHtml = null;
         if (i2 != 0) {
             charSequenceFromHtml = context.getResources().getText(i2);
-            KotlinIntrinsics.checkExpressionValueIsNotNull(charSequenceFromHtml, "context.resources.getText(resourceId)");
+            Intrinsics.checkExpressionValueIsNotNull(charSequenceFromHtml, "context.resources.getText(resourceId)");
             if (z2) {
                 charSequenceFromHtml = Html.fromHtml(charSequenceFromHtml.toString());
             }
@@ -343,7 +343,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * nor primitive. Otherwise null is returned.
      */
     public static final Class getJavaClass(KotlinType kotlinType) {
-        KotlinIntrinsics.checkNotNullParameter(kotlinType, "<this>");
+        Intrinsics.checkNotNullParameter(kotlinType, "<this>");
         Class cls = getJavaClassFor(kotlinType.getTypeConstructor().getClassifier());
         if (cls == null) {
             return null;
@@ -362,12 +362,12 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
     }
 
     public static final Method getUnboxMethod(Class klass, CallableMember descriptor) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         try {
             // Only a method declared on klass itself is found. A missing one raises
             // ReflectionError naming both the class and the member.
             Method declaredMethod = klass.getDeclaredMethod("unbox-impl");
-            KotlinIntrinsics.checkNotNullExpressionValue(declaredMethod, "{\n        getDeclaredMet…LINE_CLASS_MEMBERS)\n    }");
+            Intrinsics.checkNotNullExpressionValue(declaredMethod, "{\n        getDeclaredMet…LINE_CLASS_MEMBERS)\n    }");
             return declaredMethod;
         } catch (NoSuchMethodException e) {
             throw new ReflectionError("No unbox method found in inline class: " + klass + " (calling " + descriptor + ')');
@@ -380,9 +380,9 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
     }
 
     public static int getDimenPx(View view, int i) {
-        KotlinIntrinsics.checkParameterIsNotNull(view, "$this$dimenPx");
+        Intrinsics.checkParameterIsNotNull(view, "$this$dimenPx");
         Context context = view.getContext();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         return context.getResources().getDimensionPixelSize(i);
     }
 
@@ -405,13 +405,13 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
     }
 
     public static final Cursor queryCursor(androidx.room.d0_2 d0_2Var, f0_2 f0_2Var) {
-        KotlinIntrinsics.checkNotNullParameter(d0_2Var, "db");
-        KotlinIntrinsics.checkNotNullParameter(f0_2Var, "sqLiteQuery");
+        Intrinsics.checkNotNullParameter(d0_2Var, "db");
+        Intrinsics.checkNotNullParameter(f0_2Var, "sqLiteQuery");
         return d0_2Var.query(f0_2Var, null);
     }
 
     public static final Marker getDefaultMarker(Element element) {
-        KotlinIntrinsics.checkNotNullParameter(element, "<this>");
+        Intrinsics.checkNotNullParameter(element, "<this>");
         // Any exception from validate propagates before DEFAULT is returned.
         element.validate();
         return Marker.DEFAULT;

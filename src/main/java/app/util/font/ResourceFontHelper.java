@@ -25,7 +25,7 @@ import dialogs.CleanResult;
 
 import fontcompat.FontResources;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
      * that font threw.
      */
     public static Typeface resolveFont(CleanResult font, Integer num) {
-        KotlinIntrinsics.checkParameterIsNotNull(font, "$this$font");
+        Intrinsics.checkParameterIsNotNull(font, "$this$font");
         if (num == null) {
             throw new IllegalArgumentException("font" + ": You must specify a resource ID or literal value");
         }
@@ -95,7 +95,7 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
      * withOriginRecursive treats as no origin.
      */
     public static final KotlinType unwrapFlexibleType(KotlinType type) {
-        KotlinIntrinsics.checkNotNullParameter(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         if (type instanceof DelegatingTypeBase) {
             return ((DelegatingTypeBase) type).getWrappedType();
         }
@@ -103,8 +103,8 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
     }
 
     public static final TypeBase withOrigin(TypeBase typeBase, KotlinType origin) {
-        KotlinIntrinsics.checkNotNullParameter(typeBase, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(typeBase, "<this>");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         return withOriginRecursive(typeBase, unwrapFlexibleType(origin));
     }
 
@@ -133,9 +133,9 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
      * and FlexibleTypeBase can be wrapped, and any other subtype throws IllegalBranchException.
      */
     public static final TypeBase withOriginRecursive(TypeBase typeBase, KotlinType kotlinType) {
-        KotlinIntrinsics.checkNotNullParameter(typeBase, "<this>");
+        Intrinsics.checkNotNullParameter(typeBase, "<this>");
         if (!(typeBase instanceof DelegatingTypeBase)) {
-            if (kotlinType != null && !KotlinIntrinsics.areEqual(kotlinType, typeBase)) {
+            if (kotlinType != null && !Intrinsics.areEqual(kotlinType, typeBase)) {
                 if (typeBase instanceof SimpleTypeBase) {
                     return new SimpleTypeWrapper((SimpleTypeBase) typeBase, kotlinType);
                 }
@@ -151,8 +151,8 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
 
     @Override
     public void log(String tag, String message) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.d(tag, message);
     }
 

@@ -13,7 +13,7 @@ import repository.ConversationRepository;
 import repository.MsgRepository;
 import repository.TempMediaRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds loading, selection and count state for the chat list, plus the repository-backed
@@ -36,9 +36,9 @@ public final class ChatViewModel extends ViewModel {
             TempMediaRepository tempMediaRepository
     ) {
         super();
-        KotlinIntrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
-        KotlinIntrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
-        KotlinIntrinsics.checkParameterIsNotNull(tempMediaRepository, "tempMediaRepository");
+        Intrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
+        Intrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
+        Intrinsics.checkParameterIsNotNull(tempMediaRepository, "tempMediaRepository");
         this.mediaCount = new f0_2<>();
         this.conversationRepository = conversationRepository;
         this.tempMediaRepository = tempMediaRepository;

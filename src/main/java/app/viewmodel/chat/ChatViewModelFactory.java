@@ -7,7 +7,7 @@ import repository.ConversationRepository;
 import repository.MsgRepository;
 import repository.TempMediaRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same three repository objects go to every ChatViewModel it creates. msgRepository is only
@@ -24,9 +24,9 @@ public final class ChatViewModelFactory implements ViewModelProvider.Factory {
             MsgRepository msgRepository,
             TempMediaRepository tempMediaRepository
     ) {
-        KotlinIntrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
-        KotlinIntrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
-        KotlinIntrinsics.checkParameterIsNotNull(tempMediaRepository, "tempMediaRepository");
+        Intrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
+        Intrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
+        Intrinsics.checkParameterIsNotNull(tempMediaRepository, "tempMediaRepository");
         this.conversationRepository = conversationRepository;
         this.msgRepository = msgRepository;
         this.tempMediaRepository = tempMediaRepository;

@@ -6,7 +6,7 @@ import androidx.lifecycle.f0_2;
 import repository.ConversationRepository;
 import repository.MsgRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationViewModel extends ViewModel {
     public final ConversationRepository conversationRepository;
@@ -17,8 +17,8 @@ public final class ConversationViewModel extends ViewModel {
      */
     public ConversationViewModel(ConversationRepository conversationRepository, MsgRepository msgRepository) {
         super();
-        KotlinIntrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
-        KotlinIntrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
+        Intrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
+        Intrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
         this.conversationRepository = conversationRepository;
         this.msgRepository = msgRepository;
         new f0_2<>();

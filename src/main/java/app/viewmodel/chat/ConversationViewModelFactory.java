@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import repository.ConversationRepository;
 import repository.MsgRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance it creates shares the same two repository objects passed in here.
@@ -16,8 +16,8 @@ public final class ConversationViewModelFactory implements ViewModelProvider.Fac
     public final MsgRepository msgRepository;
 
     public ConversationViewModelFactory(ConversationRepository conversationRepository, MsgRepository msgRepository) {
-        KotlinIntrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
-        KotlinIntrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
+        Intrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
+        Intrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
         this.conversationRepository = conversationRepository;
         this.msgRepository = msgRepository;
     }
