@@ -1,0 +1,64 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import util.AppContext;
+
+/** The app's settings, kept in one SharedPreferences file. */
+public final class AppPreferences {
+    private static AppPreferences instance;
+
+    public final SharedPreferences preferences;
+
+    private AppPreferences(Context context) {
+        preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized AppPreferences getInstance() {
+        if (instance == null) {
+            instance = new AppPreferences(AppContext.get());
+        }
+        return instance;
+    }
+
+    public static AppPreferences instance() {
+        return getInstance();
+    }
+
+    public SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(key, defValue);
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public long getLong(String key, long defValue) {
+        return preferences.getLong(key, defValue);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+}
