@@ -11,8 +11,14 @@ import com.tools.auto.recover.deleted.messages.R
 open class BannerActivity : BaseActivity() {
     val handler = Handler(Looper.getMainLooper())
 
-    /** True between onResume and onPause. */
-    var isForeground = false
+    /** True between onResume and onPause; the Java start code reads it as the field resumed. */
+    @JvmField
+    var resumed = false
+    var isForeground: Boolean
+        get() = resumed
+        set(value) {
+            resumed = value
+        }
 
     /** Set when an ad covered the screen before the countdown ended. */
     var countdownCancelled = false

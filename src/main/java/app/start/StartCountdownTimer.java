@@ -4,9 +4,9 @@ import android.os.CountDownTimer;
 
 import com.tools.auto.recover.deleted.messages.start.StartActivity;
 
-import diagnostics.AppLog;
+import logging.Logger;
 
-import text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartCountdownTimer extends CountDownTimer {
     public final StartActivity activity;
@@ -25,7 +25,7 @@ public final class StartCountdownTimer extends CountDownTimer {
         // The flag is set even when the activity is not resumed. proceed runs from here only if
         // resumed is true.
         startActivity.countdownFinished = true;
-        AppLog.log("start ac countdown finish ac resumed = " + startActivity.resumed);
+        Logger.log("start ac countdown finish ac resumed = " + startActivity.resumed);
         if (startActivity.resumed) {
             startActivity.proceed();
         }
@@ -33,6 +33,6 @@ public final class StartCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long j) {
-        AppLog.log(StringFormatter.concat("start ac on tick countdown tick = ", j));
+        Logger.log(Intrinsics.stringPlus("start ac on tick countdown tick = ", j));
     }
 }

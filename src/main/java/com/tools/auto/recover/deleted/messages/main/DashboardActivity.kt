@@ -24,6 +24,7 @@ import com.tools.auto.recover.deleted.messages.features.direct.DirectChatActivit
 import com.tools.auto.recover.deleted.messages.features.dual.ms.DualMsActivity
 import com.tools.auto.recover.deleted.messages.features.dual.tg.DualTgActivity
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity
+import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity
 import com.tools.auto.recover.deleted.messages.features.emoji.EmojiActivity
 import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity
 import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity
@@ -46,7 +47,7 @@ import callbacks.WebClickListener
 import clicks.DirectClickListener
 import clicks.QuotesClickListener
 import clicks.RepeatClickListener
-import common.AppPreferences
+import prefs.AppPreferences
 import common.AppVersion
 import dashboard.MenuClickListener
 import dashboard.RdmClickListener
@@ -57,16 +58,16 @@ import image.ImageLoader
 import listeners.BlankClickListener
 import listeners.RateClickListener
 import listeners.SettingsClickListener
-import log.Logger
-import menu.CreditsClickListener
-import menu.TrackingClickListener
+import logging.Logger
+import listeners2.SideClickListener as CreditsClickListener
+import listeners2.DashboardClickListener as TrackingClickListener
 import app.emoji.NavClickListener
 import notice.NoticeChecker
 import promo.AdClickListener
 import ui.StylishClickListener
 import update.MinVersionUpdateDialog
 import update.SuggestUpdateDialog
-import util.AppPrefs
+import prefs.AppPreferences as AppPrefs
 import util.ScreenUtil
 import viewmodel.DashboardViewModel
 
@@ -75,6 +76,11 @@ import viewmodel.DashboardViewModel
  * between an update prompt and a promotion dialog.
  */
 class DashboardActivity : BaseActivity() {
+    companion object {
+        const val GOOGLE_AUTH_CODE = 0
+        const val ZERO = 0
+    }
+
     lateinit var binding: ActivityDashboardBinding
     var noticeDialog: LoadingDialog? = null
 
@@ -325,10 +331,13 @@ class DashboardActivity : BaseActivity() {
                 startActivity(Intent(this, DualTgActivity::class.java))
             }
 
-            "web_wa", "web_wa_dual" -> {
+            "web_wa" -> {
+                startActivity(Intent(this, WaWebActivity::class.java))
+            }
+
+            "web_wa_dual" -> {
                 val intent = Intent(this, DualWaActivity::class.java)
-                // Brings an existing DualWaActivity forward instead of stacking a new one. Both
-                // "web_wa" and "web_wa_dual" land here.
+                // Brings an existing DualWaActivity forward instead of stacking a new one.
                 intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 startActivity(intent)
             }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import ads.AdManager
 import app.ads.AdSlot
-import applog.AppLog
+import logging.Logger as AppLog
 import attribution.AttributionCallback
 import banner.BannerActivity
 import banner.StartAdCallback
@@ -32,7 +32,7 @@ import com.tenjin.android.TenjinSDK
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity
 import app.start.StartCountdownTimer
-import logger.Logger
+import logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import prefs.AppPreferences
@@ -45,6 +45,16 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 class StartActivity : BannerActivity() {
+    companion object {
+        const val ZERO_CLICK_ID = 0
+    }
+
+    /** Set when the countdown has run out. */
+    @JvmField
+    var countdownFinished = false
+
+    /** Goes on to the app, as the end of the loading does. */
+    fun proceed() = onLoadingDone()
 
     var countDownTimer: StartCountdownTimer? = null
     var timeUp = false

@@ -1,0 +1,17 @@
+package com.facebook.appevents;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import logging.Logger;
+
+/** Logs an analytics event line and gives the event's parameter map to fill. */
+public final class s_2 {
+    private s_2() {
+    }
+
+    public static Map<String, String> a(String message, Object... args) {
+        Logger.log(message);
+        return new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.ads;
+
+import java.util.Locale;
+
+/** The user's country and language, as sent with the analytics events. */
+public final class n_2 {
+    private n_2() {
+    }
+
+    public static String a() {
+        return Locale.getDefault().getCountry();
+    }
+
+    public static String d() {
+        return Locale.getDefault().getLanguage();
+    }
+}

@@ -1,0 +1,12 @@
+package listeners;
+
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import dashboard.FeatureClickListener;
+
+/** Dashboard tile: opens the "clean" feature. */
+public final class BlankClickListener extends FeatureClickListener {
+    public BlankClickListener(DashboardActivity activity, int kind) {
+        super(activity, "clean");
+    }
+}

@@ -1,0 +1,12 @@
+package listeners;
+
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import dashboard.FeatureClickListener;
+
+/** Dashboard tile: opens the "recover" feature. */
+public final class RateClickListener extends FeatureClickListener {
+    public RateClickListener(int kind, DashboardActivity activity) {
+        super(activity, "recover");
+    }
+}

@@ -1,0 +1,12 @@
+package listeners;
+
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import dashboard.FeatureClickListener;
+
+/** Dashboard tile: opens the "emoji" feature. */
+public final class SettingsClickListener extends FeatureClickListener {
+    public SettingsClickListener(DashboardActivity activity, int kind) {
+        super(activity, "emoji");
+    }
+}
