@@ -5,7 +5,7 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import request.PendingPermissionRequest;
-import result.CleanResult;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class CancelMediaAndFinishLambda extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((CleanResult) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         // The denial message is raised before finish, while the activity has not yet started
         // closing.
         this.permissionCallback.cancel();

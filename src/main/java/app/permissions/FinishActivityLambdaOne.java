@@ -4,7 +4,7 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import result.CleanResult;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class FinishActivityLambdaOne extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The result is only checked; any value closes the screen.
-        Intrinsics.checkNotNullParameter((CleanResult) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         this.activity.finish();
         return Unit.INSTANCE;
     }

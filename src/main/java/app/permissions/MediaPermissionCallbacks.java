@@ -5,7 +5,7 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
 import com.google.android.gms.internal.ads.m_2;
 
-import compat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import request.PendingPermissionRequest;
 
 import java.lang.ref.WeakReference;
@@ -33,6 +33,6 @@ public final class MediaPermissionCallbacks implements PendingPermissionRequest 
         PermissionsActivity activity = this.activityRef.get();
         if (activity == null) return;
         // Code 1 keeps this result apart from the storage request's code 0.
-        ActivityPermissions.requestPermissions(activity, AudioCodecHelper.mediaPermissions, 1);
+        ActivityCompat.requestPermissions(activity, AudioCodecHelper.mediaPermissions, 1);
     }
 }

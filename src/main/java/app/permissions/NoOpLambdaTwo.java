@@ -3,7 +3,7 @@ package app.permissions;
 import actions.DialogActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import result.CleanResult;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class NoOpLambdaTwo extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // An argument of another type fails at this cast, ahead of the check.
-        Intrinsics.checkNotNullParameter((CleanResult) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         DialogActions.onConfirm();
         return Unit.INSTANCE;
     }

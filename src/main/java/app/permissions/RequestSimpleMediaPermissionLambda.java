@@ -3,7 +3,7 @@ package app.permissions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import request.PendingPermissionRequest;
-import result.CleanResult;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class RequestSimpleMediaPermissionLambda extends Lambda implements 
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((CleanResult) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         // Has no effect if the callbacks' weakly held simple activity has already been collected.
         this.permissionCallback.proceed();
         return Unit.INSTANCE;

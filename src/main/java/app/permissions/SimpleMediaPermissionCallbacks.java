@@ -5,7 +5,7 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActi
 
 import com.google.android.gms.internal.ads.m_2;
 
-import compat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import request.PendingPermissionRequest;
 
 import java.lang.ref.WeakReference;
@@ -33,6 +33,6 @@ public final class SimpleMediaPermissionCallbacks implements PendingPermissionRe
         PermissionsSimpleActivity activity = this.activityRef.get();
         if (activity == null) return;
         // Code 3 keeps this result apart from the simple storage request's code 2.
-        ActivityPermissions.requestPermissions(activity, SimplePermissionsFactory.mediaPermissions, 3);
+        ActivityCompat.requestPermissions(activity, SimplePermissionsFactory.mediaPermissions, 3);
     }
 }

@@ -5,7 +5,7 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActi
 
 import com.google.android.gms.internal.ads.m_2;
 
-import compat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import request.PendingPermissionRequest;
 
 import java.lang.ref.WeakReference;
@@ -33,6 +33,6 @@ public final class SimpleStoragePermissionCallbacks implements PendingPermission
         PermissionsSimpleActivity activity = this.activityRef.get();
         if (activity == null) return;
         // Code 2 keeps this result apart from codes 0 and 1 used by the other screen.
-        ActivityPermissions.requestPermissions(activity, SimplePermissionsFactory.storagePermissions, 2);
+        ActivityCompat.requestPermissions(activity, SimplePermissionsFactory.storagePermissions, 2);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
-import com.facebook.internal.l0;
+import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.search.SearchView;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
 
@@ -14,14 +14,14 @@ import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.InsetsListener;
-import viewcompat.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Holds one KeyEvent.Callback and casts it per use: a PermissionsSimpleActivity for activity
  * results and a SearchView for insets. The wrong kind throws ClassCastException.
  */
-public final class CallbackWrapper implements l0.a_2, InsetsListener, androidx.activity.result.a_2 {
+public final class CallbackWrapper implements ActivityResultCallback, OnApplyWindowInsetsListener {
     public final KeyEvent.Callback callback;
 
     public CallbackWrapper(KeyEvent.Callback callback) {
@@ -29,16 +29,16 @@ public final class CallbackWrapper implements l0.a_2, InsetsListener, androidx.a
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         PermissionsSimpleActivity permissionsSimpleActivity = (PermissionsSimpleActivity) this.callback;
         ActivityResult activityResult = (ActivityResult) result;
         int ignored = PermissionsSimpleActivity.ACTIVITY_ID;
         Intrinsics.checkNotNullParameter(permissionsSimpleActivity, "this$0");
         StringBuilder sb2 = new StringBuilder();
         sb2.append("allow notification result = ");
-        sb2.append(activityResult.a);
+        sb2.append(activityResult.getResultCode());
         sb2.append(" uri = ");
-        Intent intent = activityResult.b;
+        Intent intent = activityResult.getData();
         // The result Intent may be null, and the log then reads "uri = null".
         sb2.append(intent != null ? intent.getData() : null);
         Logger.log(sb2.toString());
@@ -47,10 +47,10 @@ public final class CallbackWrapper implements l0.a_2, InsetsListener, androidx.a
         Logger.log("notification manager enable = " + permissionsSimpleActivity.isNotificationAccessEnabled());
     }
 
-    @Override // viewcompat.InsetsListener
-    public final ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        // The received insets object is returned as is after SearchView.e handles it.
-        SearchView.e((SearchView) this.callback, insets);
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // The received insets object is returned as is after the SearchView sets its status-bar spacer from it.
+        ((SearchView) this.callback).setStatusBarSpacerEnabled(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top > 0);
         return insets;
     }
 }

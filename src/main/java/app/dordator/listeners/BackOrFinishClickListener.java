@@ -2,7 +2,7 @@ package app.dordator.listeners;
 
 import android.view.View;
 
-import app.base.ActivityHost;
+import app.banner.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
@@ -14,9 +14,9 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActi
  */
 public final class BackOrFinishClickListener implements View.OnClickListener {
    public final int kind;
-   public final ActivityHost target;
+   public final BaseActivity target;
 
-   public BackOrFinishClickListener(ActivityHost target, int kind) {
+   public BackOrFinishClickListener(BaseActivity target, int kind) {
       this.kind = kind;
       this.target = target;
    }
@@ -24,7 +24,7 @@ public final class BackOrFinishClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int kind = this.kind;
-      ActivityHost target = this.target;
+      BaseActivity target = this.target;
       switch(kind) {
          case 0: {
             String[] keys = DualWaActivity.KEYS;

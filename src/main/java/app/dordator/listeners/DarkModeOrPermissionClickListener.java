@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
-import app.base.ActivityHost;
-import app.checks.PermissionChecks;
-import app.compat.PermissionRequests;
-import app.dialogs.CleanResult;
+import app.banner.BaseActivity;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
-import app.lifecycle.LifecycleBinder;
-import app.logging.Logger;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import logging.Logger;
 import app.permissions.CancelSimpleMediaAndFinishLambda;
 import app.permissions.CancelSimpleStorageAndFinishLambda;
 import app.permissions.RequestSimpleMediaPermissionLambda;
@@ -31,9 +31,9 @@ import java.util.Arrays;
  */
 public final class DarkModeOrPermissionClickListener implements View.OnClickListener {
    public final int kind;
-   public final ActivityHost target;
+   public final BaseActivity target;
 
-   public DarkModeOrPermissionClickListener(ActivityHost target, int kind) {
+   public DarkModeOrPermissionClickListener(BaseActivity target, int kind) {
       this.kind = kind;
       this.target = target;
    }
@@ -41,7 +41,7 @@ public final class DarkModeOrPermissionClickListener implements View.OnClickList
    @Override
    public final void onClick(View view) {
       int kind = this.kind;
-      ActivityHost target = this.target;
+      BaseActivity target = this.target;
       switch(kind) {
          case 0: {
             DualWaActivity activity = (DualWaActivity)target;
@@ -70,36 +70,36 @@ public final class DarkModeOrPermissionClickListener implements View.OnClickList
                String[] mediaPermissions = SimplePermissionsFactory.mediaPermissions;
                // Only the first four media entries are checked, but the full array is requested
                // below.
-               if(PermissionChecks.hasAll(activity, Arrays.copyOf(mediaPermissions, 4))) {
+               if(PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(mediaPermissions, 4))) {
                   activity.proceed();
-               } else if(PermissionChecks.shouldShowRationale(activity, Arrays.copyOf(mediaPermissions, 4))) {
+               } else if(PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(mediaPermissions, 4))) {
                   SimpleMediaPermissionCallbacks callbacks = new SimpleMediaPermissionCallbacks(activity);
-                  CleanResult dialog = new CleanResult(activity);
-                  LifecycleBinder.bind(dialog, activity);
-                  CleanResult.message(dialog, rationaleText, null, null, 6);
-                  dialog.configure();
-                  CleanResult.positiveButton(dialog, grantText, new RequestSimpleMediaPermissionLambda(callbacks), 2);
-                  CleanResult.negativeButton(dialog, cancelText, new CancelSimpleMediaAndFinishLambda(callbacks, activity), 2);
+                  MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                  LifecycleExtKt.lifecycleOwner(dialog, activity);
+                  dialog.message(rationaleText, null, null);
+                  dialog.cancelable(false);
+                  dialog.positiveButton(grantText, null, new RequestSimpleMediaPermissionLambda(callbacks));
+                  dialog.negativeButton(cancelText, null, new CancelSimpleMediaAndFinishLambda(callbacks, activity));
                   dialog.show();
                } else {
-                  PermissionRequests.request(activity, mediaPermissions, 3);
+                  ActivityCompat.requestPermissions(activity, mediaPermissions, 3);
                }
             } else {
                String[] storagePermissions = SimplePermissionsFactory.storagePermissions;
                // Only the first storage entry is checked, but the full array is requested below.
-               if(PermissionChecks.hasAll(activity, Arrays.copyOf(storagePermissions, 1))) {
+               if(PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(storagePermissions, 1))) {
                   activity.proceed();
-               } else if(PermissionChecks.shouldShowRationale(activity, Arrays.copyOf(storagePermissions, 1))) {
+               } else if(PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, 1))) {
                   SimpleStoragePermissionCallbacks callbacks = new SimpleStoragePermissionCallbacks(activity);
-                  CleanResult dialog = new CleanResult(activity);
-                  LifecycleBinder.bind(dialog, activity);
-                  CleanResult.message(dialog, rationaleText, null, null, 6);
-                  dialog.configure();
-                  CleanResult.positiveButton(dialog, grantText, new RequestSimpleStoragePermissionLambda(callbacks), 2);
-                  CleanResult.negativeButton(dialog, cancelText, new CancelSimpleStorageAndFinishLambda(callbacks, activity), 2);
+                  MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                  LifecycleExtKt.lifecycleOwner(dialog, activity);
+                  dialog.message(rationaleText, null, null);
+                  dialog.cancelable(false);
+                  dialog.positiveButton(grantText, null, new RequestSimpleStoragePermissionLambda(callbacks));
+                  dialog.negativeButton(cancelText, null, new CancelSimpleStorageAndFinishLambda(callbacks, activity));
                   dialog.show();
                } else {
-                  PermissionRequests.request(activity, storagePermissions, 2);
+                  ActivityCompat.requestPermissions(activity, storagePermissions, 2);
                }
             }
             return;
