@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.google.android.gms.internal.ads.kg0;
 
 import adconfig.AdConfig;
-import adevents.AdCallback;
+import callback.AdCallback;
 import adevents.AdEventHandler;
 import app.credits.AdScope;
-import logging.AppLog;
-import utils.AppPrefs;
+import logging.Logger;
+import prefs.AppPreferences;
 
 /**
  * AdSlot holds the loaded ad of one placement and forwards its load and show events.
@@ -64,8 +64,7 @@ public abstract class AdSlot {
 
     /**
      * Adds one to the count under the prefix plus the placement id. With a config, "_" and index
-     * are appended too; e.g. "home" and 2 give "key_ad_place_prefix_home_2". The new count is
-     * passed before the key.
+     * are appended too; e.g. "home" and 2 give "key_ad_place_prefix_home_2".
      */
     public final void onImpression() {
         String placeFullName;
@@ -81,8 +80,8 @@ public abstract class AdSlot {
             }
         }
         // Counts impressions per placement key.
-        AppPrefs.getInstance().putInt(AppPrefs.getInstance().getInt("key_ad_place_prefix_".concat(placeFullName), 0) + 1, "key_ad_place_prefix_".concat(placeFullName));
-        kg0.e(this.adPlaceId, adConfig.adPlatform);
+        AppPreferences.getInstance().putInt("key_ad_place_prefix_".concat(placeFullName), AppPreferences.getInstance().getInt("key_ad_place_prefix_".concat(placeFullName), 0) + 1);
+        kg0.e(this.adPlaceId, adConfig == null ? null : adConfig.adPlatform);
         if (this.listener != null) {
             this.listener.onAdImpression();
         }
@@ -130,12 +129,12 @@ public abstract class AdSlot {
     public final void setStyle(int style) {
         // Style 4 rotates through styles 1 to 3 by the placement's impression count.
         if (style == 4) {
-            // Reads the count under the bare placement id with no index suffix; e.g. 7 impressions
-            // gives 7 % 3 = 1, so style 2. Other styles pass through unchanged.
-            int showCount = AppPrefs.getInstance().getInt("key_ad_place_prefix_".concat(this.adPlaceId), 0);
+            // Reads the count under the key onImpression writes; e.g. 7 impressions gives
+            // 7 % 3 = 1, so style 2. Other styles pass through unchanged.
+            int showCount = AppPreferences.getInstance().getInt("key_ad_place_prefix_".concat(this.config == null ? this.adPlaceId : this.adPlaceId + "_" + this.index), 0);
             int styleIndex = showCount % 3;
             style = new int[]{1, 2, 3}[styleIndex];
-            AppLog.debug("adPlaceId = " + this.adPlaceId + " showCount = " + showCount + " index = " + styleIndex + " finalStyle = " + style);
+            Logger.debug("adPlaceId = " + this.adPlaceId + " showCount = " + showCount + " index = " + styleIndex + " finalStyle = " + style);
         }
         this.style = style;
     }

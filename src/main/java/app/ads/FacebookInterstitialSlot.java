@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import adconfig.AdConfig;
-import admanager.AdManager;
-import logging.AppLog;
+import ads.AdManager;
+import logging.Logger;
 
 /**
  * Wraps an Audience Network interstitial. interstitialAd must be assigned before destroy, isReady
@@ -53,13 +53,13 @@ public final class FacebookInterstitialSlot extends AdSlot {
     public final InterstitialAdListener listener2 = new InterstitialAdListener() {
         @Override
         public final void onAdClicked(Ad ad) {
-            AppLog.debug("Interstitial ad clicked!");
+            Logger.debug("Interstitial ad clicked!");
             FacebookInterstitialSlot.this.onAdClicked2();
         }
 
         @Override
         public final void onAdLoaded(Ad ad) {
-            AppLog.debug("Interstitial ad is loaded and ready to be displayed!");
+            Logger.debug("Interstitial ad is loaded and ready to be displayed!");
             FacebookInterstitialSlot slot = FacebookInterstitialSlot.this;
             // loadTime is stamped here and again by onLoaded right after.
             slot.loadTime = System.currentTimeMillis();
@@ -69,7 +69,7 @@ public final class FacebookInterstitialSlot extends AdSlot {
 
         @Override
         public final void onError(Ad ad, AdError adError) {
-            AppLog.error("Interstitial ad failed to load: getErrorCode =  " + adError.getErrorCode() + " getErrorMessage = " + adError.getErrorMessage());
+            Logger.error("Interstitial ad failed to load: getErrorCode =  " + adError.getErrorCode() + " getErrorMessage = " + adError.getErrorMessage());
             FacebookInterstitialSlot slot = FacebookInterstitialSlot.this;
             // The ad is destroyed before the failure is reported.
             slot.interstitialAd.destroy();
@@ -78,7 +78,7 @@ public final class FacebookInterstitialSlot extends AdSlot {
 
         @Override
         public final void onInterstitialDismissed(Ad ad) {
-            AppLog.debug("Interstitial ad dismissed.");
+            Logger.debug("Interstitial ad dismissed.");
             if (FacebookInterstitialSlot.this.listener != null) {
                 FacebookInterstitialSlot.this.listener.onAdClosed();
             }
@@ -87,12 +87,12 @@ public final class FacebookInterstitialSlot extends AdSlot {
         @Override
         public final void onInterstitialDisplayed(Ad ad) {
             // Only logs; impressions are counted from onLoggingImpression.
-            AppLog.debug("Interstitial ad displayed.");
+            Logger.debug("Interstitial ad displayed.");
         }
 
         @Override
         public final void onLoggingImpression(Ad ad) {
-            AppLog.debug("Interstitial ad impression logged!");
+            Logger.debug("Interstitial ad impression logged!");
             FacebookInterstitialSlot.this.onImpression();
         }
     };

@@ -9,7 +9,7 @@ import com.facebook.ads.NativeAdListener;
 import com.free.tools.audience.nativeads.full.NativeIntAd;
 
 import adconfig.AdConfig;
-import logging.AppLog;
+import logging.Logger;
 
 /**
  * Wraps an Audience Network native ad. nativeAd must be assigned before destroy or isReady,
@@ -46,13 +46,13 @@ public final class FacebookNativeSlot extends AdSlot {
     public final NativeAdListener listener3 = new NativeAdListener() {
         @Override
         public final void onAdClicked(Ad ad) {
-            AppLog.debug("Native ad clicked!");
+            Logger.debug("Native ad clicked!");
             FacebookNativeSlot.this.onAdClicked2();
         }
 
         @Override
         public final void onAdLoaded(Ad ad) {
-            AppLog.debug("Native ad is loaded and ready to be displayed!");
+            Logger.debug("Native ad is loaded and ready to be displayed!");
             FacebookNativeSlot slot = FacebookNativeSlot.this;
             slot.loadTime = System.currentTimeMillis();
             FacebookNativeSlot slot2 = FacebookNativeSlot.this;
@@ -61,7 +61,7 @@ public final class FacebookNativeSlot extends AdSlot {
 
         @Override
         public final void onError(Ad ad, AdError adError) {
-            AppLog.error("Native ad failed to load: " + adError.getErrorMessage());
+            Logger.error("Native ad failed to load: " + adError.getErrorMessage());
             FacebookNativeSlot slot = FacebookNativeSlot.this;
             // Unlike the interstitial slot, the ad is not destroyed on error.
             slot.onLoadFailed(adError.getErrorCode());
@@ -69,14 +69,14 @@ public final class FacebookNativeSlot extends AdSlot {
 
         @Override
         public final void onLoggingImpression(Ad ad) {
-            AppLog.debug("Native ad impression logged!");
+            Logger.debug("Native ad impression logged!");
             FacebookNativeSlot.this.onImpression();
         }
 
         @Override
         public final void onMediaDownloaded(Ad ad) {
             // Only logs; asset download does not affect readiness.
-            AppLog.debug("Native ad finished downloading all assets.");
+            Logger.debug("Native ad finished downloading all assets.");
         }
     };
 }

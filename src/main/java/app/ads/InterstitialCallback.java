@@ -1,7 +1,7 @@
 package app.ads;
 
 import adevents.AdEventHandler;
-import logging.AppLog;
+import logging.Logger;
 
 /**
  * Same routing as RewardedCallback, for interstitials; s also logs the open before counting the
@@ -22,7 +22,7 @@ public final class InterstitialCallback extends u2.m_2 {
 
     @Override
     public final void s() {
-        AppLog.debug("on int ad open");
+        Logger.debug("on int ad open");
         slot.onImpression();
     }
 
@@ -45,7 +45,7 @@ public final class InterstitialCallback extends u2.m_2 {
         // The code is forwarded unchanged to onAdShowFailed; with no listener, only the log line
         // remains.
         int code = adError.a;
-        AppLog.debug("on int ad show failed code = " + code + " msg = " + adError.b);
+        Logger.debug("on int ad show failed code = " + code + " msg = " + adError.b);
         AdEventHandler listener = slot.listener;
         if (listener == null) {
             return;

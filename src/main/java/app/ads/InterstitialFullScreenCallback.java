@@ -1,7 +1,7 @@
 package app.ads;
 
 import adevents.AdEventHandler;
-import logging.AppLog;
+import logging.Logger;
 
 /**
  * Used by AppOpenSlot. Only impression, close and show failure are overridden, so clicks are not
@@ -17,7 +17,7 @@ public final class InterstitialFullScreenCallback extends u2.m_2 {
 
     @Override
     public final void s() {
-        AppLog.debug("on int ad open");
+        Logger.debug("on int ad open");
         slot.onImpression();
     }
 
@@ -33,7 +33,7 @@ public final class InterstitialFullScreenCallback extends u2.m_2 {
     @Override
     public final void q(l9.a_2 adError) {
         int code = adError.a;
-        AppLog.debug("on int ad show failed code = " + code + " msg = " + adError.b);
+        Logger.debug("on int ad show failed code = " + code + " msg = " + adError.b);
         AdEventHandler listener = slot.listener;
         if (listener == null) {
             return;

@@ -14,10 +14,10 @@ import java.util.Locale;
 
 import adconfig.AdConfig;
 import adevents.AdEventHandler;
-import logging.AppLog;
+import logging.Logger;
 import r9.g0_2;
 import r9.o3_2;
-import utils.AppContext;
+import util.AppContext;
 
 public final class NativeAdSlot extends AdSlot {
 
@@ -101,7 +101,7 @@ public final class NativeAdSlot extends AdSlot {
 
             @Override
             public final void c() {
-                AppLog.debug("on native adv impression");
+                Logger.debug("on native adv impression");
                 NativeAdSlot.this.onImpression();
             }
         };

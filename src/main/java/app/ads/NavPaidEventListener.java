@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.ads.internal.client.zzu;
 
 import fragments.SaverListFragment;
-import logging.AppLog;
+import logging.Logger;
 import viewmodels.SaverViewModel;
 
 /**
@@ -41,14 +41,14 @@ public final class NavPaidEventListener implements l9.l_2, SwipeRefreshLayout.On
             int precision = adValue.a;
 
             // Log ad value information.
-            AppLog.debug("on paid nav value = " + adValue.c + " currency = " + adValue.b + " precision = " + precision);
+            Logger.debug("on paid nav value = " + adValue.c + " currency = " + adValue.b + " precision = " + precision);
             slot.config.getPlacementId();
             zzu info = slot.nativeAd.i().c.a;
             String sourceName = info.e;
             String sourceId = info.f;
             String sourceAdUnitId = info.h;
             String sourceAdUnitName = info.g;
-            AppLog.debug("on paid nav source name = " + sourceName + " id = " + sourceId + " ins id = " + sourceAdUnitId + " ins name = " + sourceAdUnitName);
+            Logger.debug("on paid nav source name = " + sourceName + " id = " + sourceId + " ins id = " + sourceAdUnitId + " ins name = " + sourceAdUnitName);
 
             // Retrieve mediation information from response extras.
             BaseBundle extra = slot.nativeAd.i().b();
@@ -56,7 +56,7 @@ public final class NavPaidEventListener implements l9.l_2, SwipeRefreshLayout.On
             String mediationGroup = extra.getString("mediation_group_name");
             String testName = extra.getString("mediation_ab_test_name");
             String variant = extra.getString("mediation_ab_test_variant");
-            AppLog.debug("on paid nav med group name = " + mediationGroup + " abtest name = " + testName + " variant = " + variant);
+            Logger.debug("on paid nav med group name = " + mediationGroup + " abtest name = " + testName + " variant = " + variant);
 
         } catch (Exception exception) {
             exception.printStackTrace();

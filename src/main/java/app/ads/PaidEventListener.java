@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.ads.internal.client.zzu;
 
 import saver.SaverFragment;
-import logging.AppLog;
+import logging.Logger;
 import viewmodels.SaverLoadTask;
 import viewmodels.SaverViewModel;
 
@@ -48,14 +48,14 @@ public final class PaidEventListener implements l9.l_2, SwipeRefreshLayout.OnRef
             int precision = adValue.a;
 
             // Log ad value information.
-            AppLog.debug("on paid value = " + adValue.c + " currency = " + adValue.b + " precision = " + precision);
+            Logger.debug("on paid value = " + adValue.c + " currency = " + adValue.b + " precision = " + precision);
             slot.rewardedAd.a();
             zzu info = slot.rewardedAd.b().c.a;
             String sourceName = info.e;
             String sourceId = info.f;
             String sourceAdUnitId = info.h;
             String sourceAdUnitName = info.g;
-            AppLog.debug("on paid source name = " + sourceName + " id = " + sourceId + " ins id = " + sourceAdUnitId + " ins name = " + sourceAdUnitName);
+            Logger.debug("on paid source name = " + sourceName + " id = " + sourceId + " ins id = " + sourceAdUnitId + " ins name = " + sourceAdUnitName);
 
             // Retrieve mediation information from response extras.
             BaseBundle extra = slot.rewardedAd.b().b();
@@ -64,7 +64,7 @@ public final class PaidEventListener implements l9.l_2, SwipeRefreshLayout.OnRef
             String mediationGroup = extra.getString("mediation_group_name");
             String testName = extra.getString("mediation_ab_test_name");
             String variant = extra.getString("mediation_ab_test_variant");
-            AppLog.debug("on paid med group name = " + mediationGroup + " abtest name = " + testName + " variant = " + variant);
+            Logger.debug("on paid med group name = " + mediationGroup + " abtest name = " + testName + " variant = " + variant);
 
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -1,7 +1,7 @@
 package app.ads;
 
 import adevents.AdEventHandler;
-import logging.AppLog;
+import logging.Logger;
 
 /**
  * Routes the rewarded ad's events to the slot: s to impression counting, o to clicks, p to close
@@ -42,7 +42,7 @@ public final class RewardedCallback extends u2.m_2 {
     @Override
     public final void q(l9.a_2 adError) {
         int code = adError.a;
-        AppLog.debug("on int ad show failed code = " + code + " msg = " + adError.b);
+        Logger.debug("on int ad show failed code = " + code + " msg = " + adError.b);
         AdEventHandler listener = slot.listener;
         if (listener != null) {
             listener.onAdShowFailed(code);

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import adconfig.AdConfig;
-import admanager.AdManager;
+import ads.AdManager;
 
 public final class RewardedSlot extends AdSlot {
 

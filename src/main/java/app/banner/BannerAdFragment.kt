@@ -32,7 +32,7 @@ open class BannerAdFragment : BaseFragment() {
     fun loadBannerAd(container: ViewGroup?) {
         this.container = container
         if (androidx.databinding.a_2.d("admob")) return
-        val adConfig = AdManager.getInstance().getAdConfig("bottom")
+        val adConfig = AdManager.getInstance().getConfig("bottom")
         if (!AdManager.getInstance().canShow("bottom") || adConfig == null) {
             return
         }

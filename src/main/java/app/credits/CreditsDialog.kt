@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.adcallbacks.AdCallback
-import app.ads.AdManager
+import callback.AdCallback
+import ads.AdManager
 import app.ads.AdSlot
 import app.base.BaseDialog
 import app.clicks.SharedClickListener
@@ -125,20 +125,20 @@ class CreditsDialog : BaseDialog() {
      */
     fun loadEnterAd() {
 
-        AdManager.getInstance().load(AD_LOCATION_ENTER, object : AdCallback {
-            override fun onLoaded(adObject: AdSlot, success: Boolean) {
+        AdManager.getInstance().loadAd(AD_LOCATION_ENTER, object : AdCallback {
+            override fun onAdLoaded(adObject: AdSlot, success: Boolean) {
                 Logger.log("credits on ads enter load success resumed = $isResumed")
                 // The ad is shown only while resumed. If show returns false, onAdClosed is not
                 // called and the dialog stays open.
                 if (isResumed) {
-                    if (AdManager.getInstance().show(requireActivity(), AD_LOCATION_ENTER, EnterAdCallback(this@CreditsDialog))) {
+                    if (AdManager.getInstance().showAd(requireActivity(), AD_LOCATION_ENTER, EnterAdCallback(this@CreditsDialog))) {
                         onAdClosed()
                         dismissAllowingStateLoss()
                     }
                 }
             }
 
-            override fun onFailed(code: Int) {
+            override fun onAdLoadFailed(code: Int) {
                 Logger.log("credits on ads enter load failed = $code")
                 // The message needs a context, so it appears only while resumed. showDefaultUi
                 // still runs and dismisses the dialog.
@@ -148,7 +148,7 @@ class CreditsDialog : BaseDialog() {
                 showDefaultUi()
             }
 
-            override fun onDismissed() { }
+            override fun onLoadStarted() { }
         })
     }
 
@@ -177,7 +177,7 @@ class CreditsDialog : BaseDialog() {
 
         @JvmStatic
         fun startAdLoading(dialog: CreditsDialog) {
-            AdManager.getInstance().load("start", StartAdCallback(dialog))
+            AdManager.getInstance().loadAd("start", StartAdCallback(dialog))
         }
     }
 }

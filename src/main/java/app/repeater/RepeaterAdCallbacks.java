@@ -19,7 +19,7 @@ public final class RepeaterAdCallbacks implements NativeAdView.NativeAdListener2
     @Override
     public final void onAdEvent() {
         int i = RepeaterActivity.INIT_MARKER;
-        AdManager.getInstance().show("home", null);
+        AdManager.getInstance().showAd(null, "home", null);
     }
 
     @Override

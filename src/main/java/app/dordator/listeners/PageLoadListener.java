@@ -1,6 +1,6 @@
 package app.dordator.listeners;
 
-import app.ads.AdEventHandler;
+import adevents.AdEventHandler;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
@@ -16,17 +16,17 @@ public final class PageLoadListener implements AdEventHandler {
    }
 
    @Override
-   public final void onAdDismissed() {
+   public final void onAdClosed() {
       this.activity.setAdLoaded(false);
    }
 
    @Override
-   public final void onAdLoaded() {
+   public final void onAdImpression() {
       this.activity.setAdLoaded(true);
    }
 
    @Override
-   public final void onAdError(int code) {
+   public final void onAdShowFailed(int code) {
    }
 
    @Override

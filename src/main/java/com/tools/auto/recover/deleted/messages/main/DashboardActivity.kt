@@ -371,17 +371,17 @@ class DashboardActivity : BaseActivity() {
         // failed or merely shown ad does not call it.
         AdManager.getInstance().showAd(this, "enter", object : AdEventHandler {
 
-            override fun onDismissed() {
+            override fun onAdClosed() {
                 onAdFinished(false)
             }
 
-            override fun onConfirmed() {
+            override fun onAdClicked() {
                 onAdFinished(true)
             }
 
-            override fun onFailed(code: Int) {}
+            override fun onAdShowFailed(code: Int) {}
 
-            override fun onShown() {}
+            override fun onAdImpression() {}
         })
     }
 }

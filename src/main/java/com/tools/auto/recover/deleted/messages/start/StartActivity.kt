@@ -228,7 +228,7 @@ class StartActivity : BannerActivity() {
                     showMainContent()
                 }
 
-                override fun onAdClosed() {}
+                override fun onLoadStarted() {}
             })
 
             // Falls back to 10 seconds when there is no config or the lookup throws; a config of 5

@@ -213,11 +213,11 @@ class DashboardFragment : BaseFragment() {
             requireActivity(),
             "enter",
             object : AdEventHandler {
-                override fun onAdDismissed() {}
-                override fun onAdNotShown() {}
+                override fun onAdClosed() {}
+                override fun onAdClicked() {}
 
-                override fun onAdFailedToLoad(code: Int) {}
-                override fun onAdShowed() {}
+                override fun onAdShowFailed(code: Int) {}
+                override fun onAdImpression() {}
             })
     }
 

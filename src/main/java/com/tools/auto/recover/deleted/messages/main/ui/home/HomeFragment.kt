@@ -115,7 +115,7 @@ class HomeFragment : BannerAdFragment() {
 
             tabs.a(object : TabLayout.d_2 {
                 override fun b(tab: TabLayout.g_2?) {
-                    AdManager.getInstance().showInterstitial(
+                    AdManager.getInstance().showAd(
                         requireActivity(), "enter",
                         null
                     )

@@ -1,0 +1,18 @@
+package app.ads;
+
+/** The native ad arrived: the slot keeps it and becomes ready. */
+public final class NativeAdLoadedListener implements y9.a_2.OnNativeAdLoadedListener {
+    public final NativeAdSlot slot;
+
+    public NativeAdLoadedListener(NativeAdSlot slot) {
+        this.slot = slot;
+    }
+
+    @Override
+    public void onNativeAdLoaded(y9.a_2 nativeAd) {
+        slot.nativeAd = nativeAd;
+        slot.isReady2 = true;
+        slot.onLoaded();
+        slot.responseId = nativeAd.i().a();
+    }
+}

@@ -1,0 +1,5 @@
+package app.credits;
+
+/** Marker type of AdSlot.scope; nothing sets it. */
+public final class AdScope {
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.ads;
+
+import logging.Logger;
+
+/** The app's ad event report: clicks (d) and impressions (e) per placement and platform. */
+public final class kg0 {
+    private kg0() {
+    }
+
+    public static void d(String place, String platform) {
+        Logger.info("ad click place = " + place + " platform = " + platform);
+    }
+
+    public static void e(String place, String platform) {
+        Logger.info("ad impression place = " + place + " platform = " + platform);
+    }
+}

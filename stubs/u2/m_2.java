@@ -1,0 +1,35 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (o = clicked, p = dismissed, q = failed to show, r = impression, s = showed).
+package u2;
+
+public abstract class m_2 {
+    public m_2() {
+    }
+
+    public m_2(int unused) {
+    }
+
+    public void o() {
+    }
+
+    public void p() {
+    }
+
+    public void q(l9.a_2 adError) {
+    }
+
+    public void r() {
+    }
+
+    public void s() {
+    }
+
+    /** The stand-in's show: reports showed and impression, then dismissed, on the main looper. */
+    public static void showPlaceholder(m_2 callback) {
+        com.google.android.gms.ads.MainThread.post(() -> {
+            if (callback == null) return;
+            callback.s();
+            callback.r();
+            callback.p();
+        });
+    }
+}

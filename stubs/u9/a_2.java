@@ -1,0 +1,47 @@
+// Stand-in for Google Mobile Ads' RewardedAd (a = getAdUnitId, b = getResponseInfo, d = setFullScreenContentCallback, f = setOnPaidEventListener, g = show).
+package u9;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.MainThread;
+import com.google.android.gms.ads.ResponseInfo;
+
+public final class a_2 {
+    private final ResponseInfo info = new ResponseInfo();
+    private final String unitId;
+    private u2.m_2 callback;
+    public l9.l_2 paidListener;
+
+    private a_2(String unitId) {
+        this.unitId = unitId;
+    }
+
+    /** Fills with a placeholder on the main looper (an empty unit id fails with code 1). */
+    public static void load(Context context, String unitId, l9.e_2 request, b_2 loadCallback) {
+        MainThread.post(() -> {
+            if (MainThread.fills(unitId)) loadCallback.f(new a_2(unitId));
+            else loadCallback.e(new l9.j_2(1, "Invalid ad unit"));
+        });
+    }
+
+    public String a() {
+        return unitId;
+    }
+
+    public ResponseInfo b() {
+        return info;
+    }
+
+    public void d(u2.m_2 callback) {
+        this.callback = callback;
+    }
+
+    public void f(l9.l_2 listener) {
+        paidListener = listener;
+    }
+
+    public void g(Activity activity) {
+        u2.m_2.showPlaceholder(callback);
+    }
+}

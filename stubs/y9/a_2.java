@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads' NativeAd (a = destroy, i = getResponseInfo) and its OnNativeAdLoadedListener.
+package y9;
+
+import com.google.android.gms.ads.ResponseInfo;
+
+public final class a_2 {
+    private final ResponseInfo info = new ResponseInfo();
+    public l9.l_2 paidListener;
+    public boolean destroyed;
+
+    public void a() {
+        destroyed = true;
+    }
+
+    public ResponseInfo i() {
+        return info;
+    }
+
+    public void setOnPaidEventListener(l9.l_2 listener) {
+        paidListener = listener;
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(a_2 nativeAd);
+    }
+}
