@@ -52,13 +52,13 @@ public final class AdManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, AdConfig> configs = new HashMap<>();
-    private final Map<String, AdSlot> slots = new HashMap<>();
+    final Map<String, AdSlot> slots = new HashMap<>();
     private final Map<String, Relay> relays = new HashMap<>();
     private ContentAdsConfig contentAdsConfig;
-    private boolean initialized;
+    boolean initialized;
     private AdSlot showingSlot;
     private WeakReference<Activity> resumed = new WeakReference<>(null);
-    private boolean tracking;
+    private Application tracked;
 
     private AdManager() {
     }
@@ -79,9 +79,9 @@ public final class AdManager {
     public synchronized void initialize() {
         Context context = AppContext.get();
         if (context == null) return;
-        if (!tracking && context instanceof Application) {
-            tracking = true;
-            ((Application) context).registerActivityLifecycleCallbacks(new ActivityTracker());
+        if (context instanceof Application && tracked != context) {
+            tracked = (Application) context;
+            tracked.registerActivityLifecycleCallbacks(new ActivityTracker());
         }
         if (initialized) return;
         try (InputStream in = context.getAssets().open(CONFIG_ASSET)) {
@@ -96,6 +96,8 @@ public final class AdManager {
     public synchronized void readConfig(String text) throws Exception {
         JSONObject root = new JSONObject(text);
         configs.clear();
+        slots.clear();
+        relays.clear();
         JSONObject places = root.optJSONObject("places");
         if (places != null) {
             for (Iterator<String> it = places.keys(); it.hasNext(); ) {

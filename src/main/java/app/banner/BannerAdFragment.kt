@@ -12,8 +12,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.kg0
 import l9.f_2
 import logging.Logger
-import util.ContextHolder
-import util.ScreenUtils
+import util.AppContext
+import util.ScreenUtil as ScreenUtils
 
 /**
  * Loads a single bottom banner into a container supplied by the caller, and ties the ad view's
@@ -46,7 +46,7 @@ open class BannerAdFragment : BaseFragment() {
             adUnitId = ad.getUnitId()
 
             //  设置宽度
-            val width = (ScreenUtils.getScreenWidth() / ContextHolder.getContext().resources.displayMetrics.density).toInt()
+            val width = (ScreenUtils.getScreenWidth() / AppContext.get().resources.displayMetrics.density).toInt()
             Logger.debug("banner a width = $width")
             adSize = f_2.a(requireContext(), width)
 

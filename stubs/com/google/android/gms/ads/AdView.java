@@ -1,0 +1,76 @@
+// Stand-in for Google Mobile Ads' banner AdView: a plain box with the word "Ad", filled on the main looper (an empty unit id fails).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public final class AdView extends FrameLayout {
+    private String adUnitId;
+    private l9.f_2 adSize;
+    private AdListener adListener;
+    private boolean destroyed;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public l9.f_2 getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(l9.f_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        MainThread.post(() -> {
+            if (destroyed) return;
+            if (!MainThread.fills(adUnitId)) {
+                if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit"));
+                return;
+            }
+            removeAllViews();
+            TextView text = new TextView(getContext());
+            text.setText("Ad");
+            text.setTextColor(Color.BLACK);
+            text.setBackgroundColor(Color.LTGRAY);
+            text.setGravity(Gravity.CENTER);
+            text.setMinHeight(100);
+            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            if (adListener != null) {
+                adListener.onAdLoaded();
+                adListener.onAdImpression();
+            }
+        });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
+    }
+}
