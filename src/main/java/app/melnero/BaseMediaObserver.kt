@@ -8,13 +8,13 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 import com.tools.auto.recover.deleted.messages.app.MyApp
-import f0.g0_2
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import notification.RecoverNotification
-import util.ContextHolder
+import util.AppContext as ContextHolder
 import util.DateUtils
 import java.io.File
 import java.text.ParseException
@@ -31,7 +31,7 @@ abstract class BaseMediaObserver(val context: Context, val application: Applicat
         @Throws(ParseException::class)
         fun cutoffSeconds(): Long {
             val sdf = SimpleDateFormat("dd.MM.yyyy")
-            return TimeUnit.MICROSECONDS.toSeconds(sdf.parse("22.10.2008")?.time ?: 0)
+            return TimeUnit.MILLISECONDS.toSeconds(sdf.parse("22.10.2008")?.time ?: 0)
         }
     }
 
@@ -42,7 +42,7 @@ abstract class BaseMediaObserver(val context: Context, val application: Applicat
     fun cleanMediaCache() {
         GlobalScope.launch(Dispatchers.IO){
             val myApp = application as MyApp
-            val vaults = myApp.getMediaRepository().dao.getAll()
+            val vaults = myApp.getMediaRepository().dao.getUnpersistedMedia()
 
             for (data in vaults) {
                 // entries younger than three hours are kept
@@ -60,7 +60,7 @@ abstract class BaseMediaObserver(val context: Context, val application: Applicat
     fun notifyRecovered(uri: Uri) {
         GlobalScope.launch {
             val myApp = application as MyApp
-            val data = myApp.getMediaRepository().dao.findByUri(uri.toString()) ?: return@launch
+            val data = myApp.getMediaRepository().dao.getByUri(uri.toString()) ?: return@launch
 
             Logger.debug("notify user has recovered media")
             val src = File(data.path)
@@ -77,8 +77,8 @@ abstract class BaseMediaObserver(val context: Context, val application: Applicat
             myApp.getMediaRepository().update(data)
             val notification = RecoverNotification.build(myApp)
             // The notification is always built but only posted when POST_NOTIFICATIONS is granted.
-            if (g0.a_2.a(ContextHolder.getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
-                g0_2(myApp).b(notification)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(ContextHolder.get(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                NotificationManagerCompat.from(myApp).notify(RecoverNotification.ID, notification)
             }
         }
     }

@@ -1,27 +1,27 @@
 package app.messages.dao;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import mi.d_2;
+import kotlin.coroutines.Continuation;
 
 import model.ChatItem;
 
-import flow.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Writes and the single-row lookup take a continuation, while the two list queries return j_2
  * directly.
  */
 public interface MessageDao {
-    Object delete(ChatItem chatItem, d_2<? super o_2> continuation);
+    Object delete(ChatItem chatItem, Continuation<? super Unit> continuation);
 
-    Object findBySenderAndRowId(String str, long j, d_2<? super ChatItem> continuation);
+    Object findBySenderAndRowId(String str, long j, Continuation<? super ChatItem> continuation);
 
-    Object insertAll(ChatItem[] chatItemArr, d_2<? super o_2> continuation);
+    Object insertAll(ChatItem[] chatItemArr, Continuation<? super Unit> continuation);
 
-    j_2 observeBySender(String str);
+    Flow<java.util.List<ChatItem>> observeBySender(String str);
 
-    j_2 getAll();
+    Flow<java.util.List<ChatItem>> getAll();
 
-    Object update(ChatItem chatItem, d_2<? super o_2> continuation);
+    Object update(ChatItem chatItem, Continuation<? super Unit> continuation);
 }

@@ -12,13 +12,13 @@ import app.util.data.b_2;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import mi.d_2;
+import kotlin.coroutines.Continuation;
 
 import model.ChatItem;
 
-import flow.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.concurrent.Callable;
 
@@ -41,17 +41,17 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override // app.messages.dao.MessageDao
-    public Object insertAll(final ChatItem[] chatItemArr, d_2<? super o_2> continuation) {
+    public Object insertAll(final ChatItem[] chatItemArr, Continuation<? super Unit> continuation) {
         // All items in the array are written in one transaction, so an exception on any of them
         // rolls back the whole batch.
-        return CoroutinesRoom.f(this.__db, new Callable<o_2>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 MessageDaoImpl.this.__db.beginTransaction();
                 try {
                     MessageDaoImpl.this.__insertionAdapterOfChatItem_1.insert(chatItemArr);
                     MessageDaoImpl.this.__db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     MessageDaoImpl.this.__db.endTransaction();
                 }
@@ -64,15 +64,15 @@ public final class MessageDaoImpl implements MessageDao {
      * deletion back.
      */
     @Override // app.messages.dao.MessageDao
-    public Object delete(final ChatItem chatItem, d_2<? super o_2> continuation) {
-        return CoroutinesRoom.f(this.__db, new Callable<o_2>() {
+    public Object delete(final ChatItem chatItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 MessageDaoImpl.this.__db.beginTransaction();
                 try {
                     MessageDaoImpl.this.__deletionAdapterOfChatItem.handle(chatItem);
                     MessageDaoImpl.this.__db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     MessageDaoImpl.this.__db.endTransaction();
                 }
@@ -84,15 +84,15 @@ public final class MessageDaoImpl implements MessageDao {
      * The update also runs in its own transaction. If handle throws, nothing is committed.
      */
     @Override // app.messages.dao.MessageDao
-    public Object update(final ChatItem chatItem, d_2<? super o_2> continuation) {
-        return CoroutinesRoom.f(this.__db, new Callable<o_2>() {
+    public Object update(final ChatItem chatItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 MessageDaoImpl.this.__db.beginTransaction();
                 try {
                     MessageDaoImpl.this.__updateAdapterOfChatItem.handle(chatItem);
                     MessageDaoImpl.this.__db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     MessageDaoImpl.this.__db.endTransaction();
                 }
@@ -101,25 +101,25 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override // app.messages.dao.MessageDao
-    public j_2 observeBySender(String str) {
+    public Flow<java.util.List<ChatItem>> observeBySender(String str) {
         // Returns one sender's messages, oldest first by created_at.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM msg_table WHERE sender = ? ORDER BY created_at ASC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM msg_table WHERE sender = ? ORDER BY created_at ASC", 1);
         statement.bindString(1, str);
-        return CoroutinesRoom.d(this.__db, new String[]{"msg_table"}, new SenderMessagesCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"msg_table"}, new SenderMessagesCallable(this, statement));
     }
 
     @Override // app.messages.dao.MessageDao
-    public j_2 getAll() {
+    public Flow<java.util.List<ChatItem>> getAll() {
         // Returns every message, most recently updated first.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(0, "SELECT * FROM msg_table ORDER BY updated_at DESC");
-        return CoroutinesRoom.d(this.__db, new String[]{"msg_table"}, new MessageListCallable(this, statement));
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM msg_table ORDER BY updated_at DESC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"msg_table"}, new MessageListCallable(this, statement));
     }
 
     @Override // app.messages.dao.MessageDao
-    public Object findBySenderAndRowId(String str, long j, d_2<? super ChatItem> continuation) {
+    public Object findBySenderAndRowId(String str, long j, Continuation<? super ChatItem> continuation) {
         // When several rows share the same sender and row_id, the one with the newest created_at
         // is returned.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(2, "SELECT * FROM msg_table WHERE sender = ? AND row_id = ? ORDER BY created_at DESC LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM msg_table WHERE sender = ? AND row_id = ? ORDER BY created_at DESC LIMIT 1", 2);
         // A null sender binds SQL NULL. Since sender = NULL is never true, the result is then
         // null.
         if (str == null) {
@@ -127,8 +127,8 @@ public final class MessageDaoImpl implements MessageDao {
         } else {
             statement.bindString(1, str);
         }
-        statement.A(j, 2);
-        return CoroutinesRoom.e(this.__db, new CancellationSignal(), new Callable<ChatItem>() {
+        statement.bindLong(2, j);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<ChatItem>() {
             @Override
             public ChatItem call() throws Exception {
                 ChatItem chatItem;

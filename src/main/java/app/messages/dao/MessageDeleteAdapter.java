@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
 
-import e2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.ChatItem;
 
@@ -21,7 +21,7 @@ public final class MessageDeleteAdapter extends EntityDeletionOrUpdateAdapter<Ch
     }
 
     @Override
-    public final void bind(g_2 statement, ChatItem chatItem) {
-        statement.A((long) chatItem.id, 1);
+    public final void bind(SupportSQLiteStatement statement, ChatItem chatItem) {
+        statement.bindLong(1, (long) chatItem.id);
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
 
-import e2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.ChatItem;
 
@@ -24,36 +24,36 @@ public final class MessageInsertOrReplaceAdapter extends EntityInsertionAdapter<
     }
 
     @Override
-    public final void bind(g_2 statement, ChatItem chatItem) {
-        statement.A((long) chatItem.id, 1);
+    public final void bind(SupportSQLiteStatement statement, ChatItem chatItem) {
+        statement.bindLong(1, (long) chatItem.id);
         String str = chatItem.sender;
         if (str == null) {
-            statement.f0(2);
+            statement.bindNull(2);
         } else {
-            statement.r(2, str);
+            statement.bindString(2, str);
         }
         String str2 = chatItem.msg;
         if (str2 == null) {
-            statement.f0(3);
+            statement.bindNull(3);
         } else {
-            statement.r(3, str2);
+            statement.bindString(3, str2);
         }
-        statement.A(chatItem.rowId, 4);
+        statement.bindLong(4, chatItem.rowId);
         String str3 = chatItem.dateStr;
         if (str3 == null) {
-            statement.f0(5);
+            statement.bindNull(5);
         } else {
-            statement.r(5, str3);
+            statement.bindString(5, str3);
         }
         String str4 = chatItem.pk;
         if (str4 == null) {
-            statement.f0(6);
+            statement.bindNull(6);
         } else {
-            statement.r(6, str4);
+            statement.bindString(6, str4);
         }
         // Booleans are stored as 1 or 0.
-        statement.A(chatItem.waDeleted ? 1 : 0, 7);
-        statement.A(chatItem.createdAt, 8);
-        statement.A(chatItem.updatedAt, 9);
+        statement.bindLong(7, chatItem.waDeleted ? 1 : 0);
+        statement.bindLong(8, chatItem.createdAt);
+        statement.bindLong(9, chatItem.updatedAt);
     }
 }

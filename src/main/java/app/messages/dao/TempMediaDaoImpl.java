@@ -11,13 +11,13 @@ import app.util.data.b_2;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import mi.d_2;
+import kotlin.coroutines.Continuation;
 
 import model.MediaItem;
 
-import flow.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -40,13 +40,13 @@ public final class TempMediaDaoImpl implements TempMediaDao {
     }
 
     @Override // app.messages.dao.TempMediaDao
-    public j_2 observePersistedMedia() {
+    public Flow<java.util.List<MediaItem>> observePersistedMedia() {
         // Only rows whose persist_flag is exactly 1 are returned, most recently updated first. A
         // row holding 2 or NULL appears in neither this list nor getUnpersistedMedia.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(0, "SELECT * FROM temp_media_table WHERE persist_flag = 1 ORDER BY updated_at DESC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM temp_media_table WHERE persist_flag = 1 ORDER BY updated_at DESC", 0);
         // The statement goes to the callable, which keeps it for its whole life instead of
         // releasing it after one run.
-        return CoroutinesRoom.d(this.__db, new String[]{"temp_media_table"}, new TempMediaListCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"temp_media_table"}, new TempMediaListCallable(this, statement));
     }
 
     @Override // app.messages.dao.TempMediaDao
@@ -68,7 +68,7 @@ public final class TempMediaDaoImpl implements TempMediaDao {
     @Override // app.messages.dao.TempMediaDao
     public ArrayList<MediaItem> getUnpersistedMedia() {
         // Each call builds a new list, and an empty table yields an empty list, never null.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.c(0, "SELECT * FROM temp_media_table WHERE persist_flag = 0 ORDER BY updated_at DESC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM temp_media_table WHERE persist_flag = 0 ORDER BY updated_at DESC", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = b_2.k(this.__db, statement);
         try {
@@ -107,7 +107,7 @@ public final class TempMediaDaoImpl implements TempMediaDao {
         // With LIKE, any % or _ in the argument acts as a wildcard, and ASCII letters match
         // regardless of case, so a uri containing either can match other rows. There is no ORDER
         // BY, so which of several matches is returned is not fixed.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM temp_media_table WHERE uri_string LIKE ? LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM temp_media_table WHERE uri_string LIKE ? LIMIT 1", 1);
         statement.bindString(1, str);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = b_2.k(this.__db, statement);
@@ -144,7 +144,7 @@ public final class TempMediaDaoImpl implements TempMediaDao {
         MediaItem mediaItem;
         // Matching works as in getByUri: wildcards in the name widen the match, and the row chosen
         // among several is unspecified.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM temp_media_table WHERE name LIKE ? LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM temp_media_table WHERE name LIKE ? LIMIT 1", 1);
         // A null name binds SQL NULL. Since name LIKE NULL is never true, the lookup then returns
         // null.
         if (str == null) {
@@ -201,17 +201,17 @@ public final class TempMediaDaoImpl implements TempMediaDao {
      * along with the continuation.
      */
     @Override // app.messages.dao.TempMediaDao
-    public Object update(final MediaItem mediaItem, d_2<? super o_2> continuation) {
-        return CoroutinesRoom.f(this.__db, new Callable<o_2>() {
+    public Object update(final MediaItem mediaItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 TempMediaDaoImpl.this.__db.beginTransaction();
                 try {
                     TempMediaDaoImpl.this.updateAdapter.handle(mediaItem);
                     TempMediaDaoImpl.this.__db.setTransactionSuccessful();
                     // Success is flagged before returning. endTransaction in finally then commits,
                     // or rolls back if handle threw.
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     TempMediaDaoImpl.this.__db.endTransaction();
                 }

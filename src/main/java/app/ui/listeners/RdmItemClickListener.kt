@@ -10,37 +10,33 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleaningSuccessAct
 import com.tools.auto.recover.deleted.messages.features.direct.DirectChatActivity
 import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity
 import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity
-import com.tools.auto.recover.deleted.messages.features.rdm.data.bean.MediaBean
+import row.MediaListRow
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity
 import com.tools.auto.recover.deleted.messages.features.saver.SaverActivity
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity
-import h9.s_2
-import i3.d_2
-import app.ui.listeners.m2_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.File
 
 /**
- * The receiver type depends on the method: e9.u_2 for b(), MediaListFragment for d() and
- * CleaningSuccessActivity for e(). A mismatch throws on the cast.
+ * The receiver type depends on the method: MediaListFragment for onItemChildClick() and
+ * CleaningSuccessActivity for onItemClick(). A mismatch throws on the cast.
  */
 class RdmItemClickListener(val receiver: Any) :
-    s_2.a_2, m5.b_2, m5.a_2 {
+    OnItemClickListener, OnItemChildClickListener {
 
-    override fun b(o: Any?) {
-        val parameters = receiver as e9.u_2
-        (o as m2_2.c_2).b0(parameters)
-    }
-
-    override fun d(
-        adapter: j5.f_2<*, *>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         val fragment: MediaListFragment =
             receiver as MediaListFragment
 
-        val data = adapter.u(position) as MediaBean
+        val data = adapter.getItem(position) as MediaListRow
         // Entries without a media file ignore button clicks.
         val mediaFile = data.mediaFile ?: return
 
@@ -49,15 +45,15 @@ class RdmItemClickListener(val receiver: Any) :
                 val context = fragment.requireContext()
                 // Deletion happens only through DeleteItemDialogListener on confirm. The cancel
                 // button has no listener and just closes the dialog.
-                val dialog = d_2(context)
-                d_2.e(dialog, R.string.rdm_dialog_delete_title)
-                d_2.b(dialog, R.string.rdm_dialog_delete_desc, null, null, 6)
-                d_2.d(
-                    dialog, R.string.rdm_dialog_delete_btn, MediaListFragment.DeleteItemDialogListener(
+                val dialog = MaterialDialog(context)
+                dialog.title(R.string.rdm_dialog_delete_title)
+                dialog.message(R.string.rdm_dialog_delete_desc)
+                dialog.positiveButton(
+                    R.string.rdm_dialog_delete_btn, click = MediaListFragment.DeleteItemDialogListener(
                         fragment, mediaFile, dialog
-                    ), 2
+                    )
                 )
-                d_2.c(dialog, R.string.action_cancel, null, 6)
+                dialog.negativeButton(R.string.action_cancel)
                 dialog.show()
             }
 
@@ -67,8 +63,8 @@ class RdmItemClickListener(val receiver: Any) :
         }
     }
 
-    override fun e(
-        adapter: j5.f_2<*, *>,
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -76,7 +72,7 @@ class RdmItemClickListener(val receiver: Any) :
             receiver as CleaningSuccessActivity
         // The item comes from activity.tipsAdapter, not from the adapter argument, so position
         // must index that adapter.
-        val data = activity.tipsAdapter.u(position) as NewTipsInfo
+        val data = activity.tipsAdapter.getItem(position) as NewTipsInfo
 
         when (data.key) {
             "direct" -> {

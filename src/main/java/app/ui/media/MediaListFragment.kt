@@ -20,7 +20,8 @@ import binding.FragmentMediaListBinding
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
-import dialog.CleanResult
+import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService
+import com.afollestad.materialdialogs.MaterialDialog as CleanResult
 import java.io.File
 import java.text.DateFormat
 import java.util.Date
@@ -40,9 +41,9 @@ class MediaListFragment : BaseFragment() {
      */
     private val mediaViewModel: ChatViewModel by activityViewModels {
         ChatViewModelFactory(
+            (requireContext().applicationContext as MyApp).contactRepository(),
             (requireContext().applicationContext as MyApp).messageRepository(),
-            (requireContext().applicationContext as MyApp).mediaRepository(),
-            (requireContext().applicationContext as MyApp).contactRepository()
+            (requireContext().applicationContext as MyApp).mediaRepository()
         )
     }
 
@@ -67,7 +68,7 @@ class MediaListFragment : BaseFragment() {
         }
     }
 
-    private class DeleteItemDialogListener(
+    class DeleteItemDialogListener(
         private val fragment: MediaListFragment,
         private val media: MediaItem,
         private val dialog: CleanResult,
@@ -202,9 +203,9 @@ class MediaListFragment : BaseFragment() {
                 ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
                 ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue)
             )
-            // A refresh only shows the progress bar. The next list emission hides it again.
+            // A refresh rescans WhatsApp's media and redraws the list.
             swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
-                progressBar.setVisibility(View.VISIBLE)
+                progressBar.setVisibility(View.VISIBLE); refresh()
             })
         }
 
@@ -245,7 +246,7 @@ class MediaListFragment : BaseFragment() {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_STREAM, uri)
                     setDataAndType(uri, if (media.type == "video") "video/*" else "audio/*")
-                    type = "video/*"
+                    type = if (media.type == "video") "video/*" else "audio/*"
                 }.let { intent ->
                     Intent.createChooser(intent, null)
                 }
@@ -258,12 +259,12 @@ class MediaListFragment : BaseFragment() {
         adapter.onItemChildClickListener = RdmItemClickListener(this)
 
         binding!!.btnDeleteAll.setOnClickListener {
-            CleanResult.Builder(requireContext())
-                .setTitle(R.string.rdm_dialog_delete_title)
-                .setMsg(R.string.rdm_dialog_message)
-                .setLeftButton(R.string.rdm_dialog_cancel)
-                .setRightButton(R.string.rdm_dialog_delete_all, DeleteAllDialogListener(this))
-                .setCancelable(true)
+            CleanResult(requireContext())
+                .title(R.string.rdm_dialog_delete_title)
+                .message(R.string.rdm_dialog_message)
+                .negativeButton(R.string.rdm_dialog_cancel)
+                .positiveButton(R.string.rdm_dialog_delete_all, click = DeleteAllDialogListener(this))
+                .cancelable(true)
                 .show()
         }
         // Tied to the view lifecycle so the observer is removed before binding is cleared.
@@ -275,6 +276,14 @@ class MediaListFragment : BaseFragment() {
         }
 
         return binding!!.root
+    }
+
+    private fun refresh() {
+        if (shouldStartObserver()) {
+            requireActivity().startService(Intent(requireContext(), MediaObserverService::class.java))
+        }
+        val adapter = binding?.recyclerView?.adapter as? MediaListAdapter ?: return
+        MediaListObserver(this, adapter).invoke(mediaViewModel.mediaList.value ?: emptyList())
     }
 
     override fun onDestroyView() {

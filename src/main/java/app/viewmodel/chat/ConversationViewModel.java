@@ -1,7 +1,7 @@
 package app.viewmodel.chat;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import repository.ConversationRepository;
 import repository.MsgRepository;
@@ -21,6 +21,11 @@ public final class ConversationViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(msgRepository, "msgRepository");
         this.conversationRepository = conversationRepository;
         this.msgRepository = msgRepository;
-        new f0_2<>();
+        new MutableLiveData<>();
+    }
+
+    /** Called when a sender has no stored message yet: they arrive through the notification listener. */
+    public final void loadMessages(String sender) {
+        logging.Logger.log("no stored messages for " + sender + ", waiting for notifications");
     }
 }

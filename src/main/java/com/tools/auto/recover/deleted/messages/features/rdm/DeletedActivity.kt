@@ -13,6 +13,7 @@ import com.flurry.android.FlurryAgent
 import com.google.android.gms.internal.ads.n_2
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
+import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService
 import log.Loge
 import app.viewmodel.chat.ChatViewModel
 import app.viewmodel.chat.ChatViewModelFactory
@@ -26,8 +27,8 @@ class DeletedActivity : BaseActivity() {
      */
     private val viewModel by viewModels<ChatViewModel> {
         ChatViewModelFactory(
-            (application as MyApp).messageRepository(),
             (application as MyApp).contactRepository(),
+            (application as MyApp).messageRepository(),
             (application as MyApp).mediaRepository()
         )
     }
@@ -88,6 +89,9 @@ class DeletedActivity : BaseActivity() {
 
         }
 
+        if (shouldStartObserver()) {
+            startService(Intent(this, MediaObserverService::class.java))
+        }
         loadBanner()
     }
 }

@@ -18,29 +18,29 @@ import androidx.viewbinding.ViewBindings
 import binding.ActivityChatsDetailBinding
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
-import hf.ActivityHost
+import app.banner.BaseActivity as ActivityHost
 import java.text.DateFormat
 import java.util.Date
 import listeners.ActionClickListener
 import listeners.SelectionClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import le.DateUtils
-import pe.Logger
+import util.DateUtils
+import logging.Logger
 import qg.ChatsAdapter
 import rg.ChatListItem
-import tg.ChatItem
+import model.ChatItem
 import app.ui.listeners.ChatItemClickListener
 import app.viewmodel.chat.ConversationViewModel
 import app.viewmodel.chat.ConversationViewModelFactory
 import xg.AppDialog
 
 class ChatsDetailActivity: ActivityHost(){
-    private val messages :ArrayList<ChatItem> = ArrayList()
-    private lateinit var binding: ActivityChatsDetailBinding
-    private val adapter = ChatsAdapter(ArrayList())
+    @JvmField val messages :ArrayList<ChatItem> = ArrayList()
+    lateinit var binding: ActivityChatsDetailBinding
+    @JvmField val adapter = ChatsAdapter(ArrayList())
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     private val viewModel by viewModels<ConversationViewModel> {
@@ -56,7 +56,7 @@ class ChatsDetailActivity: ActivityHost(){
      * Headers are only compared with the last row added, so messages on the same day must arrive
      * next to each other to share a header.
      */
-    private fun groupByDate(data: List<ChatItem>): ArrayList<ChatListItem> {
+    fun groupByDate(data: List<ChatItem>): ArrayList<ChatListItem> {
         val result = ArrayList<ChatListItem>()
         data.forEach { item->
             val dateString : String = if (DateUtils.isToday(item.timestamp)){
@@ -71,7 +71,7 @@ class ChatsDetailActivity: ActivityHost(){
             if (result.isEmpty()){
                 result.add(ChatListItem(dateString))
             }else{
-                if (result.last().title != dateString){
+                if (result.last().date != dateString){
                     result.add(ChatListItem(dateString))
                 }
             }
@@ -138,7 +138,7 @@ class ChatsDetailActivity: ActivityHost(){
         Logger.log("query by sender = ".plus(sender))
         // Bound to this activity's lifecycle; every emission replaces the whole list rather than
         // adding to it.
-        repository.messageDao.getMessagesBySender(sender).asLiveData().observe(this) { data ->
+        repository.messageDao.observeBySender(sender).asLiveData().observe(this) { data ->
             messages.clear()
             messages.addAll(data)
             if (data.isEmpty()) {

@@ -1,0 +1,6 @@
+package com.tools.auto.recover.deleted.messages.features.repeater
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** Placeholder (rdm branch) so RdmItemClickListener compiles; the owning area's screen replaces it. */
+class RepeaterActivity : AppCompatActivity()
