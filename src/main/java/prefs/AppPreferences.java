@@ -42,6 +42,10 @@ public final class AppPreferences {
         return preferences.getString(key, defValue);
     }
 
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

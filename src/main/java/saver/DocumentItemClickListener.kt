@@ -7,24 +7,24 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.launch
-import ll.l0
+import kotlinx.coroutines.Dispatchers
 import status.StatusDocumentFile
 
-class DocumentItemClickListener(private val fragment: RecentStatusFragment) : m5.a_2 {
-    override fun d(adapter: j5.f_2<out Any>, view: View, position: Int) {
+class DocumentItemClickListener(private val fragment: RecentStatusFragment) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items must be StatusDocumentFile; taps on views other than btn_save or btn_share are
         // ignored.
-        val docItem = adapter.u(position) as StatusDocumentFile
+        val docItem = adapter.getItem(position) as StatusDocumentFile
         if (view.id == R.id.btn_save) {
             val application = fragment.viewModel.getApplication<Application>()
             // Runs in the activity-scoped view model's scope, so it outlives this fragment.
-            fragment.viewModel.viewModelScope.launch(l0.b) {
+            fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
                 fragment.viewModel.saveDocument(application, docItem)
             }
             m_2.p(fragment.context, R.string.saver_download_success)
         } else if (view.id == R.id.btn_share) {
-            val uri = docItem.documentFile.f()
-            val mimeType: String? = docItem.uri.value
+            val uri = docItem.documentFile.uri
+            val mimeType: String? = docItem.mimeType.value
 
             val intent = Intent()
             intent.setAction(Intent.ACTION_SEND)

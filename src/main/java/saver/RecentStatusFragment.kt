@@ -10,19 +10,21 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.SaverFragmentAvailableBinding
 import com.tools.auto.recover.deleted.messages.R
-import hf.BaseFragment
+import base.BaseFragment
 import hh.AvailableStatusAdapter
 import kotlinx.coroutines.launch
-import le.AppPreferences
-import le.DensityUtil
-import lh.SaverViewModel
-import pe.Logger
-import xh.SpacingItemDecoration
+import prefs.AppPreferences
+import util.DensityUtil
+import viewmodels.SaverViewModel
+import logging.Logger
+import decoration.GridSpacingDecoration as SpacingItemDecoration
 
 class RecentStatusFragment : BaseFragment() {
 
@@ -42,7 +44,7 @@ class RecentStatusFragment : BaseFragment() {
         // The fallback 1 applies only when there are no arguments; a bundle lacking the key yields
         // 0.
         val section = arguments?.getInt("section_number") ?: 1
-        viewModel.sectionNumber.j(section)
+        viewModel.sectionNumber.value = section
     }
 
     override fun onCreateView(
@@ -53,15 +55,14 @@ class RecentStatusFragment : BaseFragment() {
         binding = SaverFragmentAvailableBinding.inflate(
             inflater,
             container,
-            false
         )
         val root = binding!!.root
 
         binding!!.refreshLayout.setColorSchemeColors(
-            g0.a_2.d_2.a(requireActivity(), R.color.refresh_color_green),
-            g0.a_2.d_2.a(requireActivity(), R.color.refresh_color_orange),
-            g0.a_2.d_2.a(requireActivity(), R.color.refresh_color_purple),
-            g0.a_2.d_2.a(requireActivity(), R.color.refresh_color_blue)
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_green),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_orange),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue)
         )
         binding!!.refreshLayout.setOnRefreshListener { loadDocuments() }
 
@@ -75,11 +76,11 @@ class RecentStatusFragment : BaseFragment() {
         binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(DensityUtil.dp2px(10f)))
         binding!!.recyclerView.visibility = GONE
 
-        saverAdapter.k = MediaItemClickListener(this)
-        saverAdapter.p(
+        saverAdapter.setOnItemClickListener(MediaItemClickListener(this))
+        saverAdapter.addChildClickViewIds(
             R.id.btn_share, R.id.btn_save
         )
-        saverAdapter.m = DocumentItemClickListener(this)
+        saverAdapter.setOnItemChildClickListener(DocumentItemClickListener(this))
 
         // Tied to viewLifecycleOwner so it stops before onDestroyView clears binding.
         viewModel.statusDocuments.observe(
@@ -96,7 +97,7 @@ class RecentStatusFragment : BaseFragment() {
             } else {
                 binding!!.emptyLayout.visibility = GONE
                 binding!!.recyclerView.visibility = VISIBLE
-                saverAdapter.E(it)
+                saverAdapter.setList(it)
             }
         }
 
@@ -127,7 +128,7 @@ class RecentStatusFragment : BaseFragment() {
                 uri,
                 DocumentsContract.getTreeDocumentId(uri)
             )
-            val documentTree = a1.c_2(application, documentUri)
+            val documentTree = DocumentFile.fromTreeUri(application, documentUri)!!
             viewModel.viewModelScope.launch {
                 viewModel.loadStatus(documentTree)
             }

@@ -1,24 +1,25 @@
 package saver
 
 import android.view.View
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.tools.auto.recover.deleted.messages.R
 import status.SavedStatusFile
 
-class SavedItemClickListener(private val fragment: SaverFragment) : m5.a_2 {
-    override fun d(adapter: j5.f_2<out Any>, view: View, position: Int) {
-        val savedFile = adapter.u(position) as SavedStatusFile
+class SavedItemClickListener(private val fragment: SaverFragment) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val savedFile = adapter.getItem(position) as SavedStatusFile
         if (view.id == R.id.btn_delete) {
             val context = fragment.context
             // A detached fragment has no context, so the delete tap is ignored.
             if (context != null) {
-                i3.d_2(context).apply {
-                    b4.b_2.i(this, fragment.activity)
-                    b(R.string.saver_delete_msg)
+                com.afollestad.materialdialogs.MaterialDialog(context).apply {
+                    lifecycleOwner(fragment.activity)
+                    message(R.string.saver_delete_msg)
                     // The file is deleted only after the user confirms; cancel does nothing.
-                    d(R.string.action_ok) {
+                    positiveButton(R.string.action_ok) {
                         fragment.deleteFile(savedFile, context)
                     }
-                    c(R.string.action_cancel) { }
+                    negativeButton(R.string.action_cancel) { }
                     show()
                 }
             }

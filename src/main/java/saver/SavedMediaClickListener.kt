@@ -5,11 +5,11 @@ import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivit
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity
 import status.SavedStatusFile
 
-class SavedMediaClickListener(private val fragment: SaverFragment) : m5.b_2 {
+class SavedMediaClickListener(private val fragment: SaverFragment) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun e(adapter: j5.f_2<out Any>, view: View, position: Int) {
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items must be SavedStatusFile.
-        val savedFile = adapter.u(position) as SavedStatusFile
+        val savedFile = adapter.getItem(position) as SavedStatusFile
         // isVideo picks the viewer; both receive the same mimeType value.
         val isVideo = savedFile.isVideo()
         val mimeType = savedFile.mimeType

@@ -18,12 +18,12 @@ import base.BaseFragment
 import binding.SavedFragmentBinding
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
-import decoration.SpacingItemDecoration
-import log.Logger
-import result.CleanResult
+import decoration.GridSpacingDecoration as SpacingItemDecoration
+import logging.Logger
+import com.afollestad.materialdialogs.MaterialDialog as CleanResult
 import status.SavedStatusFile
 import util.DensityUtil
-import viewmodel.SaverViewModel
+import viewmodels.SaverViewModel
 
 class SaverFragment : BaseFragment() {
 
@@ -32,7 +32,8 @@ class SaverFragment : BaseFragment() {
      * Scoped to the activity, so the section written in onCreate is shared with every fragment
      * using the same view model.
      */
-    private val viewModel: SaverViewModel by activityViewModels()
+    @JvmField val viewModelDelegate = activityViewModels<SaverViewModel>()
+    private val viewModel: SaverViewModel by viewModelDelegate
 
     companion object {
         private const val ARG_SECTION_NUMBER = "section_number"
@@ -107,13 +108,14 @@ class SaverFragment : BaseFragment() {
         binding?.recyclerView?.visibility = View.GONE
 
         itemsAdapter.shareListener =
-            { ActionUtil.share(requireActivity(), it.file, it.path) }
+            { ActionUtil.share(requireActivity(), it.file, it.mimeType.value) }
         itemsAdapter.setActionViews(R.id.btn_share, R.id.btn_delete)
+        itemsAdapter.setOnItemClickListener(SavedMediaClickListener(this))
         itemsAdapter.deleteListener = { item ->
             item.run {
                 ActionUtil.showDeleteConfirmDialog(
                     requireContext(),
-                    title,
+                    name.value,
                     DeleteFileAction(this@SaverFragment, item, requireContext())
                 )
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,15 +17,15 @@ import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity
-import hf.BaseFragment
-import hh.SavedStatusAdapter
+import base.BaseFragment
+import hh.AvailableStatusAdapter as SavedStatusAdapter
 import kotlinx.coroutines.launch
-import le.DensityUtil
-import ll.l0
-import lh.SaverViewModel
-import pe.Logger
+import util.DensityUtil
+import kotlinx.coroutines.Dispatchers
+import viewmodels.SaverViewModel
+import logging.Logger
 import status.StatusDocumentFile
-import xh.SpacingItemDecoration
+import decoration.GridSpacingDecoration as SpacingItemDecoration
 
 class StatusMediaFragment : BaseFragment() {
 
@@ -44,7 +45,7 @@ class StatusMediaFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The fallback 1 applies only without arguments; a bundle missing the key gives 0.
         val section = arguments?.getInt("section_number") ?: 1
-        viewModel.sectionNumber.j(section)
+        viewModel.sectionNumber.value = section
     }
 
     override fun onCreateView(
@@ -55,15 +56,14 @@ class StatusMediaFragment : BaseFragment() {
         binding = SaverFragmentAvailableBinding.inflate(
             inflater,
             container,
-            false
         )
         val root = binding!!.root
 
         binding!!.refreshLayout.setColorSchemeColors(
-            g0.a_2.d_2.a(requireActivity(), R.color.refresh_color_green),
-            g0.a_2.d_2.a(requireActivity(), R.color.refresh_color_orange),
-            g0.a_2.d_2.a(requireActivity(), R.color.refresh_color_purple),
-            g0.a_2.d_2.a(requireActivity(), R.color.refresh_color_blue)
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_green),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_orange),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue)
         )
         // Refresh reloads through the view model; the spinner stops when mediaFiles emits.
         binding!!.refreshLayout.setOnRefreshListener {
@@ -82,44 +82,44 @@ class StatusMediaFragment : BaseFragment() {
         binding!!.recyclerView.visibility = GONE
 
         // opens the tapped media in the matching viewer
-        savedAdapter.k = object : m5.b_2 {
-            // Items must be StatusDocumentFile; a null uri value becomes an empty string before
+        savedAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            // Items must be StatusDocumentFile; a null MIME type becomes an empty string before
             // reaching the viewer.
-            override fun e(adapter: j5.f_2<out Any>, view: View, position: Int) {
-                val docItem = adapter.u(position) as StatusDocumentFile
-                val mimeType = docItem.uri.value ?: ""
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val docItem = adapter.getItem(position) as StatusDocumentFile
+                val mimeType = docItem.mimeType.value ?: ""
                 if (docItem.isVideo.value) {
-                    ViewerVideoActivity.start(requireContext(), docItem.documentFile.f(), mimeType)
+                    ViewerVideoActivity.start(requireContext(), docItem.documentFile.uri, mimeType)
                 } else {
-                    ViewerImageActivity.start(requireContext(), docItem.documentFile.f(), mimeType)
+                    ViewerImageActivity.start(requireContext(), docItem.documentFile.uri, mimeType)
                 }
             }
-        }
-        savedAdapter.p(
+        })
+        savedAdapter.addChildClickViewIds(
             R.id.btn_share, R.id.btn_save
         )
         // saves or shares the media behind the tapped button
-        savedAdapter.m = object : m5.a_2 {
-            // Only btn_save and btn_share act; the save runs on l0.b in the view model's scope,
+        savedAdapter.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+            // Only btn_save and btn_share act; the save runs on Dispatchers.IO in the view model's scope,
             // outliving this view.
-            override fun d(adapter: j5.f_2<out Any>, view: View, position: Int) {
-                val docItem = adapter.u(position) as StatusDocumentFile
+            override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val docItem = adapter.getItem(position) as StatusDocumentFile
                 if (view.id == R.id.btn_save) {
                     val application = viewModel.getApplication<Application>()
-                    viewModel.viewModelScope.launch(l0.b) {
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
                         viewModel.saveDocument(application, docItem)
                     }
                     m_2.p(context, R.string.saver_download_success)
                 } else if (view.id == R.id.btn_share) {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_SEND)
-                    intent.putExtra(Intent.EXTRA_STREAM, docItem.documentFile.f())
+                    intent.putExtra(Intent.EXTRA_STREAM, docItem.documentFile.uri)
                     // A null value leaves the share intent untyped.
-                    intent.setType(docItem.uri.value)
+                    intent.setType(docItem.mimeType.value)
                     startActivity(Intent.createChooser(intent, resources.getText(R.string.saver_share_send_to)))
                 }
             }
-        }
+        })
 
         // Bound to viewLifecycleOwner so callbacks stop before onDestroyView nulls binding.
         viewModel.mediaFiles.observe(
@@ -136,7 +136,7 @@ class StatusMediaFragment : BaseFragment() {
             } else {
                 binding!!.emptyLayout.visibility = GONE
                 binding!!.recyclerView.visibility = VISIBLE
-                savedAdapter.E(it)
+                savedAdapter.setList(it)
             }
         }
 

@@ -2,11 +2,11 @@ package status;
 
 import java.io.File;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lazyinit.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a saved File; name, video check and MIME type are produced by their providers through
@@ -14,9 +14,9 @@ import text.StringsKt;
  */
 public final class SavedStatusFile {
   public final File file;
-  public final LazyValue name;
+  public final LazyValue<String> name;
   public final LazyValue videoCheck;
-  public final LazyValue mimeType;
+  public final LazyValue<String> mimeType;
 
    /**
     * Is this Video check
@@ -144,7 +144,7 @@ public final class SavedStatusFile {
    public final Object invoke() {
       String name = this.file.file.getName();
       // A null name is treated as empty, which gives false.
-      return StringsKt.endsWith(name == null ? "" : name, ".mp4");
+      return StringsKt.endsWith(name == null ? "" : name, ".mp4", false);
    }
 }
 
@@ -157,7 +157,7 @@ private static final class MimeTypeProvider extends Lambda implements Function0 
 
    public final Object invoke() {
       String name = this.statusFile.file.getName();
-      return StringsKt.endsWith(name == null ? "" : name, ".mp4") ? "video/mp4" : "image/*";
+      return StringsKt.endsWith(name == null ? "" : name, ".mp4", false) ? "video/mp4" : "image/*";
    }
 }
 }

@@ -1,12 +1,12 @@
 package status;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lazyinit.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import documents.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Wraps a DocumentFile; name, uri and video check are produced by their providers through
@@ -16,7 +16,8 @@ public final class StatusDocumentFile {
    public final DocumentFile documentFile;
    public final LazyValue name;
    public final LazyValue uri;
-   public final LazyValue videoCheck;
+   public final LazyValue<Boolean> isVideo;
+   public final LazyValue<String> mimeType;
 
    /**
     * gets the name of the thing
@@ -40,7 +41,9 @@ public final class StatusDocumentFile {
       new LazyValue((Function0)(new LastModifiedProvider(this)));
       new LazyValue((Function0)(new LengthProvider(this)));
       new LazyValue((Function0)(new IsDirectoryProvider(this)));
-      this.videoCheck = new LazyValue((Function0)(new VideoCheckProvider(this)));
+      this.isVideo = new LazyValue((Function0)(new VideoCheckProvider(this)));
+      // The MIME type the viewers and the share intent take (uri holds the document uri).
+      this.mimeType = new LazyValue<>(() -> isVideo.getValue() ? "video/mp4" : "image/*");
    }
 
    /**
@@ -123,7 +126,7 @@ public final class StatusDocumentFile {
       public final Object invoke() {
          String name = this.document.documentFile.getName();
          // A null name is treated as empty, so a nameless document counts as not a video.
-         return StringsKt.endsWith(name == null ? "" : name, ".mp4");
+         return StringsKt.endsWith(name == null ? "" : name, ".mp4", false);
       }
    }
 

@@ -2,11 +2,11 @@ package status;
 
 import java.io.File;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lazyinit.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a media File; name, MIME type, modification time, video check and path are produced by
@@ -98,7 +98,7 @@ public final class StatusMediaFile {
     public final Object invoke() {
        String name = this.file.file.getName();
        // A null name is treated as empty, which gives false.
-       return StringsKt.endsWith(name == null ? "" : name, ".mp4");
+       return StringsKt.endsWith(name == null ? "" : name, ".mp4", false);
     }
  }
 

@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** The app's short toast of a string resource (kept under its shrunk name). */
+public final class m_2 {
+    private m_2() {
+    }
+
+    /** Shows the text; a null context (a detached fragment) shows nothing. */
+    public static void p(Context context, int resId) {
+        if (context != null) {
+            Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

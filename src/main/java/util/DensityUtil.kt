@@ -1,0 +1,12 @@
+package util
+
+import android.content.res.Resources
+
+/** dp to pixels on the screen's density. */
+object DensityUtil {
+    @JvmStatic
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dp2px(dp)
+}
