@@ -1,6 +1,8 @@
 package flow
 
 import internals.SafeCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -13,10 +15,12 @@ public abstract class AbstractFlow<T> : Flow<T> {
     public final override suspend fun collect(collector: FlowCollector<T>) {
         val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            (this as SafeFlow<T>).block(safeCollector)
+            collectSafely(safeCollector)
         } finally {
             // Runs after normal completion, an exception or cancellation.
             safeCollector.releaseIntercepted()
         }
     }
+
+    public abstract suspend fun collectSafely(collector: FlowCollector<T>)
 }

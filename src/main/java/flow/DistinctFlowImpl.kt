@@ -1,9 +1,10 @@
 package flow
 
-import app.folding.FoldingFeatureFlow
 import internals.UNSET
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class DistinctFlowImpl<T>(upstream: FoldingFeatureFlow) : Flow<T> {
+class DistinctFlowImpl<T>(upstream: Flow<T>) : Flow<T> {
     @Suppress("UNCHECKED_CAST")
     val upstream: Flow<T> = upstream as Flow<T> // Upstream flow
     val keySelector: (T) -> Any? = DefaultKeySelector // Key extraction function

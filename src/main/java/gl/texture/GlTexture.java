@@ -2,9 +2,9 @@ package gl.texture;
 
 import android.opengl.GLES20;
 
-import gl.GlErrorChecker;
+import com.otaliastudios.opengl.core.Egloo;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Wraps one generated texture on a fixed unit and target, set up once in the constructor.
@@ -27,28 +27,28 @@ public final class GlTexture {
         int[] textures = {iArr[0]};
         // The GL error check runs only after the generated name is copied into iArr.
         GLES20.glGenTextures(1, textures, 0);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         iArr[0] = textures[0];
-        GlErrorChecker.check("glGenTextures");
+        Egloo.checkGlError("glGenTextures");
         this.textureId = iArr[0];
         TextureUploader uploader = new TextureUploader(this);
         // Binding comes before the upload because the texture parameters apply to the bound
         // texture.
         bind();
-        uploader.run();
+        uploader.invoke();
         unbind();
     }
 
     public final void bind() {
         GLES20.glActiveTexture(this.activeUnit);
         GLES20.glBindTexture(this.target, this.textureId);
-        GlErrorChecker.check("bind");
+        Egloo.checkGlError("bind");
     }
 
     public final void unbind() {
         GLES20.glBindTexture(this.target, 0);
         // Leaves unit 0 active, which is also the unit this class binds on.
         GLES20.glActiveTexture(33984);
-        GlErrorChecker.check("unbind");
+        Egloo.checkGlError("unbind");
     }
 }

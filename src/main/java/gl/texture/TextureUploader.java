@@ -2,19 +2,19 @@ package gl.texture;
 
 import android.opengl.GLES20;
 
-import gl.GlErrorChecker;
+import com.otaliastudios.opengl.core.Egloo;
 
-import lambda.SuspendLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import task.Task;
+import kotlin.jvm.functions.Function0;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Task that applies sampling parameters to the texture bound on its target, and allocates storage
  * first when all size and format values are known.
  */
-public final class TextureUploader extends SuspendLambdaBase implements Task {
+public final class TextureUploader extends Lambda implements Function0 {
     public final Integer internalFormat;
     public final GlTexture texture;
 
@@ -30,8 +30,8 @@ public final class TextureUploader extends SuspendLambdaBase implements Task {
     /**
      * Works on whatever texture is currently bound to the target, so the caller must bind first.
      */
-    @Override // task.Task
-    public final Object run() {
+    @Override // Function0
+    public final Object invoke() {
         GlTexture glTexture = this.texture;
         Integer num = glTexture.width;
         if (num != null) {
@@ -63,7 +63,7 @@ public final class TextureUploader extends SuspendLambdaBase implements Task {
         GLES20.glTexParameteri(i, 10243, 33071);
         // One check after all four calls, so an error from any of them is reported under this
         // label.
-        GlErrorChecker.check("glTexParameter");
-        return UnitResult.INSTANCE;
+        Egloo.checkGlError("glTexParameter");
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package reflect.descriptors;
 
 import java.util.Collection;
 
-import names.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
  * Annotated callable whose annotations are ClassifierDeclaration values, looked up by ClassId.

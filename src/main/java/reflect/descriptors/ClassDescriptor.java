@@ -3,10 +3,10 @@ package reflect.descriptors;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import names.ClassId;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import types.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * Describes a class with its members, kind flags and visibility; constructors are typed as

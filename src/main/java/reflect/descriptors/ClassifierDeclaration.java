@@ -2,15 +2,15 @@ package reflect.descriptors;
 
 import java.util.ArrayList;
 
-import names.ClassKey;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-import types.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * An annotated classifier with a class key, visibility, arguments and cache hooks.
  */
 public interface ClassifierDeclaration extends Annotated {
-    ClassKey getClassId();
+    ClassId getClassId();
 
     Visibility getVisibility();
 

@@ -1,6 +1,6 @@
 package reflect.descriptors;
 
-import modifiers.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /**
  * Modality plus actual, expect and lateinit flags for an annotated declaration.

@@ -1,6 +1,6 @@
 package reflect.descriptors;
 
-import types.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * Joins callable, attribute and scope views, and adds a visibility.

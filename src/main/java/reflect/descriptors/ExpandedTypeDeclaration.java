@@ -1,6 +1,6 @@
 package reflect.descriptors;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * A declaration that carries the KotlinType it expands to.

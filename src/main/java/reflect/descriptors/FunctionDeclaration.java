@@ -2,7 +2,7 @@ package reflect.descriptors;
 
 import java.util.List;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Member with typed value parameters, a return type and a suspend flag.

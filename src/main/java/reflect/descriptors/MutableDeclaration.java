@@ -1,8 +1,8 @@
 package reflect.descriptors;
 
-import names.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-import sources.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 /**
  * Callable whose state can be reset and whose source element can be replaced.

@@ -1,6 +1,6 @@
 package reflect.descriptors;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * A value declaration that exposes a single KotlinType.

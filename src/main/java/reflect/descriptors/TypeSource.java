@@ -1,6 +1,6 @@
 package reflect.descriptors;
 
-import reflection.Type;
+import java.lang.reflect.Type;
 
 /**
  * A declaration backed by a reflection Type.

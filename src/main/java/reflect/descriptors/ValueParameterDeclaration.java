@@ -1,6 +1,6 @@
 package reflect.descriptors;
 
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * A named parameter tied to its parent declaration, with a default value flag.

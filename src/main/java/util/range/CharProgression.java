@@ -1,10 +1,10 @@
 package util.range;
 
-import com.google.android.gms.internal.ads.m_2;
+import kotlin.internal.ProgressionUtilKt;
 
 import java.util.Iterator;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public class CharProgression implements Iterable<Character>, KMappedMarker {
     public final char first;
@@ -13,9 +13,9 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
 
     public CharProgression(char c, char c2) {
         this.first = c;
-        // last comes from m_2.e(c, c2, 1), not straight from c2, and iteration stops at that
+        // last comes from getProgressionLastElement(c, c2, 1), not straight from c2, and iteration stops at that
         // value.
-        this.last = (char) m_2.e(c, c2, 1);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(c, c2, 1);
         this.step = 1;
     }
 

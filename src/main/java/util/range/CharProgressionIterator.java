@@ -2,7 +2,7 @@ package util.range;
 
 import java.util.NoSuchElementException;
 
-import iterators.CharIterator;
+import kotlin.collections.CharIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 

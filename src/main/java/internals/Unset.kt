@@ -1,0 +1,4 @@
+package internals
+
+/** Marks "no value yet": matches no real value or key. */
+object UNSET

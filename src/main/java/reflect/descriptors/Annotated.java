@@ -1,0 +1,5 @@
+package reflect.descriptors;
+
+/** An element that can carry annotations. */
+public interface Annotated {
+}

@@ -1,0 +1,5 @@
+package reflect.descriptors;
+
+/** A declaration that contains other declarations. */
+public interface ContainingDeclaration {
+}

@@ -1,0 +1,5 @@
+package reflect.descriptors;
+
+/** Any declaration of the reflected model. */
+public interface Declaration {
+}

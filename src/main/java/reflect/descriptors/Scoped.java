@@ -1,0 +1,5 @@
+package reflect.descriptors;
+
+/** A declaration with a member scope. */
+public interface Scoped {
+}
