@@ -1,0 +1,33 @@
+// Stand-in for a Google measurement parcel (not served): carries one string.
+package com.google.android.gms.measurement.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class zzq implements Parcelable {
+    public final String a;
+
+    public zzq(String a) {
+        this.a = a;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(a);
+    }
+
+    public static final Creator<zzq> CREATOR = new Creator<zzq>() {
+        public zzq createFromParcel(Parcel in) {
+            return new zzq(in.readString());
+        }
+
+        public zzq[] newArray(int size) {
+            return new zzq[size];
+        }
+    };
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google's Preconditions.checkNotNull.
+package sa;
+
+public final class Checks {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
+    }
+}
