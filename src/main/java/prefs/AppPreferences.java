@@ -38,6 +38,16 @@ public final class AppPreferences {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    /** commit = write at once (synchronously) instead of apply(). */
+    public void putBoolean(String key, boolean value, boolean commit) {
+        SharedPreferences.Editor e = preferences.edit().putBoolean(key, value);
+        if (commit) e.commit(); else e.apply();
+    }
+
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
     public String getString(String key, String defValue) {
         return preferences.getString(key, defValue);
     }

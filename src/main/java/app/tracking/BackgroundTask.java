@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
-import com.facebook.internal.b_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.internal.AppEventsLoggerUtility;
+import com.facebook.internal.AttributionIdentifiers;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.tools.auto.recover.deleted.messages.features.dual.ms.DualMsActivity;
@@ -17,9 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import compat.CompatActivity;
-import events.EventJsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import logging.EventLogger;
 import ui.SnackbarAction;
 
 /**
@@ -47,12 +49,11 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "$applicationContext");
                 Intrinsics.checkNotNullParameter(text, "$applicationId");
-                AdFlags.INSTANCE.getClass();
+                FacebookSdk.INSTANCE.getClass();
                 // Exceptions thrown anywhere in this block are dropped, so nothing is stored and a
                 // later run with mode 0 tries again.
                 try {
-                    b_2 sharedIdentifiers = b_2.f;
-                    b_2 identifiers = b_2.a_2.a(context);
+                    AttributionIdentifiers identifiers = AttributionIdentifiers.Companion.getAttributionIdentifiers(context);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                     // Each application id gets its own key, so id "123" is stored under "ping123".
                     String pingKey = Intrinsics.stringPlus("ping", text);
@@ -60,20 +61,18 @@ public final class BackgroundTask implements Runnable {
                     long lastPing = sharedPreferences.getLong(pingKey, 0L);
                     JSONObject installEvent;
                     try {
-                        HashMap eventTypeMap = EventJsonBuilder.eventTypeMap;
-                        installEvent = EventJsonBuilder.build(EventJsonBuilder.EventType.MOBILE_INSTALL_EVENT, identifiers, EventLogger.getDeviceId(context), AdFlags.isDataLimited(context), context);
+                        installEvent = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT, identifiers, AppEventsLogger.Companion.getAnonymousAppDeviceGUID(context), FacebookSdk.getLimitEventAndDataUsage(context), context);
                     } catch (JSONException e) {
-                        throw new AppException("An error occurred while publishing install.", e);
+                        throw new FacebookException("An error occurred while publishing install.", e);
                     }
                     // The request path is the application id followed by "/activities", for
                     // example "123/activities".
                     String format = String.format("%s/activities", Arrays.copyOf(new Object[]{text}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                    AdFlags.SHARED.getClass();
-                    String requestTag = GraphRequest.j;
-                    GraphRequest request = GraphRequest.c_2.h(null, format, installEvent, null);
+                    String requestTag = GraphRequest.TAG;
+                    GraphRequest request = GraphRequest.Companion.newPostRequest(null, format, installEvent, null);
                     // remember the first ping that went through without an error
-                    if (lastPing == 0 && request.c().c == null) {
+                    if (lastPing == 0 && request.executeAndWait().getError() == null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.putLong(pingKey, System.currentTimeMillis());
                         edit.apply();

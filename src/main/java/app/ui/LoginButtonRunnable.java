@@ -1,7 +1,8 @@
 package app.ui;
 
-import com.facebook.internal.x_2;
+import com.facebook.internal.FetchedAppSettings;
 import com.facebook.login.widget.LoginButton;
+import com.facebook.login.widget.ToolTipPopup;
 import com.tenjin.android.store.TenjinDatasource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,13 +30,12 @@ public final class LoginButtonRunnable implements Runnable {
         switch (caseId) {
             case 0:
                 LoginButton loginButton = (LoginButton) target;
-                x_2 settings = (x_2) argument;
-                int ignored = LoginButton.x;
+                FetchedAppSettings settings = (FetchedAppSettings) argument;
                 Intrinsics.checkNotNullParameter(loginButton, "this$0");
-                // The button changes only when settings exist, settings.c is set and the button is
+                // The button changes only when settings exist, nux is enabled and the button is
                 // VISIBLE (0). Otherwise nothing happens.
-                if (settings != null && settings.c && (loginButton.getVisibility() == 0)) {
-                    loginButton.b(settings.b);
+                if (settings != null && settings.getNuxEnabled() && (loginButton.getVisibility() == 0)) {
+                    new ToolTipPopup(settings.getNuxContent(), loginButton).show();
                     return;
                 }
                 return;

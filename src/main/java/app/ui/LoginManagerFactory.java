@@ -1,13 +1,13 @@
 package app.ui;
 
-import com.facebook.login.x_2;
+import com.facebook.login.LoginManager;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument lambda that returns x_2.j.a() on each call, so the single shared INSTANCE serves
+ * Zero-argument lambda that returns LoginManager.getInstance() on each call, so the single shared INSTANCE serves
  * every caller.
  */
 public final class LoginManagerFactory extends Lambda implements Function0 {
@@ -19,6 +19,6 @@ public final class LoginManagerFactory extends Lambda implements Function0 {
 
     @Override // function.Function0
     public final Object invoke() {
-        return x_2.j.a();
+        return LoginManager.getInstance();
     }
 }

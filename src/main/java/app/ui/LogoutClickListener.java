@@ -3,14 +3,11 @@ package app.ui;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
 import com.facebook.AuthenticationToken;
-import com.facebook.login.x_2;
-
-import java.util.Date;
-
-import app.tracking.AccessTokenStore;
-import app.tracking.ProfileStore;
+import com.facebook.FacebookSdk;
+import com.facebook.ProfileManager;
+import com.facebook.login.LoginManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,25 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Signs out on any dialog button, because the button index is never checked.
  */
 public final class LogoutClickListener implements DialogInterface.OnClickListener {
-    public final x_2 loginManager;
+    public final LoginManager loginManager;
 
-    public LogoutClickListener(x_2 loginManager) {
+    public LogoutClickListener(LoginManager loginManager) {
         this.loginManager = loginManager;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        x_2 loginManager = this.loginManager;
+        LoginManager loginManager = this.loginManager;
         Intrinsics.checkNotNullParameter(loginManager, "$loginManager");
-        Date date = AccessToken.l;
         // The access token, authentication token and profile are all cleared to null before
         // express login is turned off.
-        AccessTokenStore tokenStore = AccessTokenStore.Companion.getInstance();
-        tokenStore.setCurrentAccessToken(null, true);
-        AuthenticationToken.b_2.a(null);
-        ProfileStore profileStore = ProfileStore.Companion.getInstance();
-        profileStore.setCurrentProfile(null, true);
-        SharedPreferences.Editor edit = loginManager.c.edit();
+        AccessTokenManager tokenStore = AccessTokenManager.getInstance();
+        tokenStore.setCurrentAccessToken(null);
+        AuthenticationToken.setCurrentAuthenticationToken(null);
+        ProfileManager profileStore = ProfileManager.getInstance();
+        profileStore.setCurrentProfile(null);
+        SharedPreferences.Editor edit = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.loginManager", 0).edit();
         edit.putBoolean("express_login_allowed", false);
         // apply() writes asynchronously, so the flag may not be on disk yet when onClick returns.
         edit.apply();

@@ -10,7 +10,7 @@ import com.tenjin.android.store.TenjinDatasource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * caseId picks the action. 0 dismisses an AnchorTooltip, 1 calls SearchView.k(), and any other
+ * caseId picks the action. 0 dismisses an AnchorTooltip, 1 focuses a SearchView and shows the keyboard, and any other
  * value calls TenjinDatasource.d.
  */
 public final class PopupRunnable implements Runnable {
@@ -51,7 +51,7 @@ public final class PopupRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((SearchView) target).k();
+                ((SearchView) target).requestFocusAndShowKeyboard();
                 return;
             default:
                 TenjinDatasource.d((TenjinDatasource) target);
