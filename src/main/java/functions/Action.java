@@ -1,0 +1,6 @@
+package functions;
+
+/** A task run for its effect. */
+public interface Action {
+    Object run();
+}
