@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 public final class CloseClickListener implements View.OnClickListener {
     public final DialogFragment dialog;
 
-    public CloseClickListener(CreditsDialog dialog) {
+    public CloseClickListener(DialogFragment dialog) {
         this.dialog = dialog;
     }
 

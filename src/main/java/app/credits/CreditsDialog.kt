@@ -18,10 +18,10 @@ import app.ads.AdSlot
 import app.base.BaseDialog
 import app.clicks.SharedClickListener
 import app.databinding.DialogIncognitoBinding
-import app.debug.AppLog
-import app.logger.Logger
+import logging.Logger as AppLog
+import logging.Logger
 import app.tasks.PostedTask
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.bitvale.switcher.SwitcherX
 import com.google.android.gms.internal.ads.m_2
 import com.google.android.material.card.MaterialCardView
@@ -68,38 +68,38 @@ class CreditsDialog : BaseDialog() {
         var id = R.id.btn_ads
         // This block runs once. It exists only so that break can leave it.
         do {
-            val btnAds = ViewFinder.findChild(view, id) as ConstraintLayout? ?: break
+            val btnAds = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: break
             id = R.id.btn_close
-            val btnClose = ViewFinder.findChild(view, id) as AppCompatImageView? ?: break
+            val btnClose = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: break
             val root = view as ConstraintLayout
             id = R.id.iv_no_blue_ticks
-            if ((ViewFinder.findChild(view, id) as AppCompatImageView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) == null) break
             id = R.id.iv_no_last_seen
-            if ((ViewFinder.findChild(view, id) as AppCompatImageView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) == null) break
             id = R.id.iv_no_status_seen
-            if ((ViewFinder.findChild(view, id) as AppCompatImageView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) == null) break
             id = R.id.loading_ads_progress_bar
-            val loadingAdsProgressBar = ViewFinder.findChild(view, id) as ProgressBar? ?: break
+            val loadingAdsProgressBar = ViewBindings.findChildViewById<View>(view, id) as ProgressBar? ?: break
             id = R.id.preview_card
-            if ((ViewFinder.findChild(view, id) as MaterialCardView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as MaterialCardView?) == null) break
             id = R.id.switch_incognito
-            if ((ViewFinder.findChild(view, id) as SwitcherX?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as SwitcherX?) == null) break
             id = R.id.tv_no_blue_ticks_desc
-            if ((ViewFinder.findChild(view, id) as AppCompatTextView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) == null) break
             id = R.id.tv_no_blue_ticks_title
-            if ((ViewFinder.findChild(view, id) as AppCompatTextView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) == null) break
             id = R.id.tv_no_last_seen_desc
-            if ((ViewFinder.findChild(view, id) as AppCompatTextView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) == null) break
             id = R.id.tv_no_last_seen_title
-            if ((ViewFinder.findChild(view, id) as AppCompatTextView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) == null) break
             id = R.id.tv_no_status_seen_desc
-            if ((ViewFinder.findChild(view, id) as AppCompatTextView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) == null) break
             id = R.id.tv_no_status_seen_title
-            if ((ViewFinder.findChild(view, id) as AppCompatTextView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) == null) break
             id = R.id.tv_reward_title
-            if ((ViewFinder.findChild(view, id) as AppCompatTextView?) == null) break
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) == null) break
             id = R.id.tv_watch_ads
-            val tvWatchAds = ViewFinder.findChild(view, id) as AppCompatTextView? ?: break
+            val tvWatchAds = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: break
             // root fills two slots of the binding. onViewCreated puts the container click listener
             // on the second one.
             binding = DialogIncognitoBinding(root, btnAds, btnClose, root, loadingAdsProgressBar, tvWatchAds)
@@ -174,6 +174,7 @@ class CreditsDialog : BaseDialog() {
 
     companion object {
         private const val AD_LOCATION_ENTER = "enter"
+        const val requestCode = 0
 
         @JvmStatic
         fun startAdLoading(dialog: CreditsDialog) {

@@ -31,7 +31,7 @@ import shared.SharedViewModel;
 
 import kotlin.Unit;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen dialog for choosing between two modes. The switch buttons reflect the stored
@@ -50,37 +50,37 @@ public final class SwitchModeDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_switch_mode, container, false);
         // Every required child must be present; missingId holds the one checked last
         int missingId = R.id.advance_layout;
-        ConstraintLayout advanceLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.advance_layout);
+        ConstraintLayout advanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.advance_layout);
         if (advanceLayout != null) {
             missingId = R.id.basic_layout;
-            ConstraintLayout basicLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.basic_layout);
+            ConstraintLayout basicLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.basic_layout);
             if (basicLayout != null) {
                 missingId = R.id.btn_close;
-                AppCompatImageView btnClose = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.btn_close);
+                AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_close);
                 if (btnClose != null) {
                     missingId = R.id.btn_switch_advance;
-                    AppCompatImageView btnSwitchAdvance = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.btn_switch_advance);
+                    AppCompatImageView btnSwitchAdvance = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_switch_advance);
                     if (btnSwitchAdvance != null) {
                         missingId = R.id.btn_switch_basic;
-                        AppCompatImageView btnSwitchBasic = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.btn_switch_basic);
+                        AppCompatImageView btnSwitchBasic = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_switch_basic);
                         if (btnSwitchBasic != null) {
                             missingId = R.id.dialog_blank_view;
-                            View dialogBlankView = ViewFinder.findChildViewById(view, R.id.dialog_blank_view);
+                            View dialogBlankView = ViewBindings.findChildViewById(view, R.id.dialog_blank_view);
                             if (dialogBlankView != null) {
                                 missingId = R.id.guide_advance;
-                                if ((Guideline) ViewFinder.findChildViewById(view, R.id.guide_advance) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guide_advance) != null) {
                                     missingId = R.id.guide_basic;
-                                    if ((Guideline) ViewFinder.findChildViewById(view, R.id.guide_basic) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guide_basic) != null) {
                                         missingId = R.id.iv_mode_advance;
-                                        if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_mode_advance) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_mode_advance) != null) {
                                             missingId = R.id.iv_mode_basic;
-                                            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_mode_basic) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_mode_basic) != null) {
                                                 // The cast assumes the layout's root is a
                                                 // ConstraintLayout. Any other root type throws
                                                 // ClassCastException here.
                                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                                 missingId = R.id.search_engine_layout;
-                                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.search_engine_layout) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.search_engine_layout) != null) {
                                                     // The guidelines, mode icons and
                                                     // search_engine_layout are only checked for
                                                     // presence. They are not kept in the binding.

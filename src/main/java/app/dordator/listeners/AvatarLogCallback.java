@@ -2,7 +2,7 @@ package app.dordator.listeners;
 
 import android.webkit.ValueCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
@@ -15,6 +15,6 @@ public final class AvatarLogCallback implements ValueCallback {
    public final void onReceiveValue(Object value) {
       String text = (String)value;
       String[] keys = DualWaActivity.KEYS;
-      Logger.trace(androidx.activity.h_2.b("avatar on received js value = ", text));
+      Logger.trace("avatar on received js value = " + text);
    }
 }

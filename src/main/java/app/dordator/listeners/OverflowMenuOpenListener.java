@@ -29,11 +29,11 @@ public final class OverflowMenuOpenListener implements View.OnClickListener {
       // Show the popup at the anchor; fails when no anchor view is set
       MenuPopupHelper helper = popupMenu.popup.helper;
       boolean shown = false;
-      // When helper.b() is already true, nothing more is done and no exception is thrown.
-      if(!helper.b()) {
-         View anchor = helper.f;
+      // When the popup is already showing, nothing more is done and no exception is thrown.
+      if(!helper.isShowing()) {
+         View anchor = view;
          if(anchor != null) {
-            helper.d(0, 0, false, false);
+            helper.show(0, 0);
             shown = true;
          }
       } else {

@@ -25,8 +25,6 @@ public final class KeyboardButtonTouchListener implements View.OnTouchListener {
         garnoTroActivity.getClass();
         // The click is forwarded first; the touch itself is never consumed.
         view.performClick();
-        garnoTroActivity.lastTouchX = motionEvent.getX();
-        garnoTroActivity.lastTouchTime = System.currentTimeMillis();
         // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS, i.e. the keyboard is blocked
         if (garnoTroActivity.binding.webContainer.getDescendantFocusability() == 393216 && motionEvent.getAction() == 0 && Math.abs(motionEvent.getY() - garnoTroActivity.binding.dualWebView.getHeight()) < 160.0f) {
             // Only an ACTION_DOWN within 160 px of the WebView's height reaches this timing check.

@@ -74,9 +74,9 @@ public class BlobDownloader {
     @JavascriptInterface
     public void getBase64FromBlobData(String base64Data) throws IOException {
         Logger.info("Download triggered " + System.currentTimeMillis());
-        lastDownloadTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() - lastDownloadTime < sameFileDownloadTimeout) {
-            Logger.info("Download within sameFileDownloadTimeout");
+        if (System.currentTimeMillis() - lastDownloadTime >= sameFileDownloadTimeout) {
+            lastDownloadTime = System.currentTimeMillis();
+            Logger.info("Download outside sameFileDownloadTimeout");
             int uniqueId = (int) System.currentTimeMillis();
             String dataString = base64Data.split(",")[0];
             String mimeType = dataString;

@@ -191,7 +191,7 @@ public class WaWebView extends WebView {
                                 ActionCallback webViewCallback = this.webView.actionCallback;
                                 if (webViewCallback != null) {
                                     WaWebActivity baseWebViewActivity = (WaWebActivity) webViewCallback;
-                                    if (compat.PermissionCompat.checkPermission(baseWebViewActivity, Manifest.permission.RECORD_AUDIO) == 0) {
+                                    if (androidx.core.content.ContextCompat.checkSelfPermission(baseWebViewActivity, Manifest.permission.RECORD_AUDIO) == 0) {
                                         request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
                                     } else {
                                         baseWebViewActivity.pendingAudioRequest = request;
@@ -203,7 +203,7 @@ public class WaWebView extends WebView {
                             ActionCallback webViewCallback2 = this.webView.actionCallback;
                             if (webViewCallback2 != null) {
                                 WaWebActivity baseWebViewActivity2 = (WaWebActivity) webViewCallback2;
-                                if (compat.PermissionCompat.checkPermission(baseWebViewActivity2, Manifest.permission.CAMERA) == 0) {
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(baseWebViewActivity2, Manifest.permission.CAMERA) == 0) {
                                     request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
                                 } else {
                                     baseWebViewActivity2.pendingVideoRequest = request;

@@ -1,0 +1,182 @@
+package web;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.webkit.WebView;
+
+
+import app.credits.ReloadConfirmationDialog;
+import app.credits.SwitchModeDialog;
+import app.dordator.listeners.BlobDownloadListener;
+import app.dordator.listeners.RefreshAction;
+
+import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import prefs.AppPreferences;
+import tasks.PollRunnable;
+
+@RunWith(RobolectricTestRunner.class)
+public class DualWaActivityTest {
+
+    @org.junit.Before
+    public void setUp() {
+        util.AppContext.set(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    private DualWaActivity open() {
+        // As DashboardActivity.openFeature("web_wa_dual") starts it.
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DualWaActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        return Robolectric.buildActivity(DualWaActivity.class, intent).setup().get();
+    }
+
+    private static ShadowWebView web(DualWaActivity a) {
+        return shadowOf(a.webView);
+    }
+
+    @Test
+    public void opensWhatsAppWebWithTheDownloaderInterface() {
+        DualWaActivity a = open();
+        assertEquals(DualWaActivity.URL, web(a).getLastLoadedUrl());
+        assertTrue(web(a).getJavascriptInterface("Downloader") instanceof BlobDownloader);
+        assertTrue(web(a).getDownloadListener() instanceof BlobDownloadListener);
+    }
+
+    @Test
+    public void reloadDialogReloadsOrLogsOut() {
+        DualWaActivity a = open();
+        a.findViewById(R.id.btn_reload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReloadConfirmationDialog dialog = (ReloadConfirmationDialog) a.getSupportFragmentManager().findFragmentByTag("ReloadConfirmationDialog");
+        androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) dialog.getDialog();
+        a.webView.loadUrl("about:blank");
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DualWaActivity.URL, web(a).getLastLoadedUrl());
+        assertEquals("reloading...", ((android.widget.TextView) a.findViewById(R.id.tv_progress)).getText().toString());
+
+        a.findViewById(R.id.btn_reload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (ReloadConfirmationDialog) a.getSupportFragmentManager().findFragmentByTag("ReloadConfirmationDialog");
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog logout = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Do you want to log out?", shadowOf(logout).getTitle().toString());
+        a.webView.loadUrl("about:blank");
+        logout.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DualWaActivity.URL, web(a).getLastLoadedUrl());
+        assertEquals("logging out...", ((android.widget.TextView) a.findViewById(R.id.tv_progress)).getText().toString());
+    }
+
+    @Test
+    public void helpOpensTheDeviceGuide() {
+        DualWaActivity a = open();
+        a.findViewById(R.id.btn_help).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HowDeviceActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(HowDeviceActivity.class, next).setup();
+    }
+
+    @Test
+    public void darkModeIsStoredAndAppliedToThePage() {
+        DualWaActivity a = open();
+        a.findViewById(R.id.btn_dark_mode).performClick();
+        assertTrue(a.prefs.getBoolean("darkMode", false));
+        DualWaActivity again = open();
+        assertTrue(again.findViewById(R.id.btn_dark_mode).isSelected());
+        WebView view = again.webView;
+        web(again).getWebViewClient().onPageFinished(view, DualWaActivity.URL);
+        // The load-time probe runs last; the dark class was set just before it.
+        web(again).getLastEvaluatedJavascriptCallback().onReceiveValue("\"complete\"");
+        assertTrue(again.pageLoadTime > 0);
+    }
+
+    @Test
+    public void optionSwitchesToTheMobileSite() {
+        DualWaActivity a = open();
+        a.findViewById(R.id.btn_option).performClick();
+        assertFalse(a.enabled);
+        assertFalse(a.webView.getSettings().getUserAgentString().contains("Macintosh"));
+        a.findViewById(R.id.btn_option).performClick();
+        assertEquals(DualWaActivity.DESKTOP_UA, web(a).getLastAdditionalHttpHeaders().get("user-agent"));
+    }
+
+    @Test
+    public void blobDownloadWritesTheFileAndNotifies() throws Exception {
+        DualWaActivity a = open();
+        web(a).getDownloadListener().onDownloadStart("blob:https://web.whatsapp.com/1", "ua", "", "image/png", 3);
+        assertTrue(web(a).getLastLoadedUrl().contains("Downloader.getBase64FromBlobData"));
+        assertNull(a.downloadUrl);
+
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        // FileProvider keeps its roots per authority across tests; drop them so they point at this test's storage.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        BlobDownloader.lastDownloadTime = 0;
+        a.downloader.getBase64FromBlobData("data:image/png;base64,AQID");
+        File[] files = dir.listFiles((d, n) -> n.startsWith("WAScanWeb_") && n.endsWith(".png"));
+        assertEquals(1, files.length);
+        assertEquals(3, files[0].length());
+        android.app.NotificationManager nm = a.getSystemService(android.app.NotificationManager.class);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        assertEquals(a.getString(R.string.toast_saved_to_downloads_folder), ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+
+        // A second post right away (the page firing twice) is dropped.
+        a.downloader.getBase64FromBlobData("data:image/png;base64,AQID");
+        assertEquals(1, dir.listFiles((d, n) -> n.startsWith("WAScanWeb_")).length);
+    }
+
+    @Test
+    public void qrAndLoginPolling() {
+        DualWaActivity a = open();
+        a.downloader.onGetQrCode(false, "ref");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(PollRunnable.QR_CHECK_JS, web(a).getLastEvaluatedJavascript());
+        a.downloader.onGetQrCode(true, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(helpers.LoginCheckRunnable.LOGIN_CHECK_JS, web(a).getLastEvaluatedJavascript());
+        a.showProgress("x");
+        a.downloader.onLoinSuccess(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.tv_progress).getVisibility());
+    }
+
+    @Test
+    public void switchModeStoresTheModeAndReloads() {
+        DualWaActivity a = open();
+        AppPreferences.getInstance().putInt("key_mode_current", 0);
+        SwitchModeDialog dialog = new SwitchModeDialog(new RefreshAction(a));
+        dialog.show(a.getSupportFragmentManager(), "s_m_dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.binding.btnSwitchBasic.isSelected());
+        a.webView.loadUrl("about:blank");
+        dialog.binding.advanceLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AppPreferences.getInstance().getInt("key_mode_current", 0));
+        assertEquals(DualWaActivity.URL, web(a).getLastLoadedUrl());
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("s_m_dialog"));
+    }
+}
