@@ -1,4 +1,4 @@
-// Stands in for the Google measurement flag-supplier interface.
+// Stand-in for Google measurement's flag supplier interface (not served).
 package config;
 
 public interface ValueSupplier {

@@ -1,4 +1,4 @@
-// Stands in for a Google Mobile Ads internal interface (shrunk name g): a long mapping.
+// Stand-in for a Google Mobile Ads internal interface (a long-to-long mapping; not served).
 package com.google.android.gms.internal.ads;
 
 public interface g_2 {

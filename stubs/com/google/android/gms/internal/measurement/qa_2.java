@@ -1,4 +1,4 @@
-// Stands in for a Google measurement phenotype flag (shrunk name qa): the flag is off.
+// Stand-in for Google measurement flags (not served): every flag is off.
 package com.google.android.gms.internal.measurement;
 
 public class qa_2 {
