@@ -179,4 +179,23 @@ public class DualWaActivityTest {
         assertEquals(DualWaActivity.URL, web(a).getLastLoadedUrl());
         assertNull(a.getSupportFragmentManager().findFragmentByTag("s_m_dialog"));
     }
+
+    @Test
+    public void incognitoTurnsOnAfterTheRewardAdAndOffAtOnce() {
+        DualWaActivity a = open();
+        a.findViewById(R.id.btn_incognito).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.credits.CreditsDialog dialog = (app.credits.CreditsDialog) a.getSupportFragmentManager().findFragmentByTag("sud");
+        assertFalse(a.incognitoMode);
+        dialog.binding.btnAds.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(a.incognitoMode);
+        assertTrue(a.incognitoButton.isSelected());
+        assertEquals(android.webkit.WebSettings.LOAD_NO_CACHE, a.webView.getSettings().getCacheMode());
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("sud"));
+
+        a.findViewById(R.id.btn_incognito).performClick();
+        assertFalse(a.incognitoMode);
+        assertEquals(a.getString(R.string.incognito_mode_disable), ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.banner.BaseActivity;
 import app.dordator.listeners.BlobDownloadListener;
 import app.dordator.listeners.HelpClickListener;
+import app.dordator.listeners.IncognitoToggleListener;
 import app.dordator.listeners.PageLoadTimeCallback;
 import app.dordator.listeners.ReloadClickListener;
 
@@ -58,7 +59,7 @@ public class DualWaActivity extends BaseActivity {
         webView.addJavascriptInterface(downloader, "Downloader");
 
         // PENDING(other areas): BackOrFinishClickListener(this, 0), DarkModeOrPermissionClickListener(this, 0),
-        // PermissionOrOptionClickListener(this, 0), IncognitoToggleListener, OverflowMenuOpenListener
+        // PermissionOrOptionClickListener(this, 0), OverflowMenuOpenListener
         findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
         View darkButton = findViewById(R.id.btn_dark_mode);
         darkButton.setSelected(isDarkMode());
@@ -67,6 +68,7 @@ public class DualWaActivity extends BaseActivity {
             recreate();
         });
         incognitoButton = findViewById(R.id.btn_incognito);
+        incognitoButton.setOnClickListener(new IncognitoToggleListener(this));
         findViewById(R.id.btn_reload).setOnClickListener(new ReloadClickListener(this));
         optionButton = findViewById(R.id.btn_option);
         optionButton.setSelected(enabled);
