@@ -1,12 +1,13 @@
 package com.tools.auto.recover.deleted.messages.features.dual.wa2;
 
 import android.annotation.SuppressLint;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.PermissionRequest;
-import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
@@ -81,9 +82,25 @@ public class WaWebActivity extends BaseActivity implements WaWebView.ActionCallb
         super.onActivityResult(requestCode, resultCode, data);
         WaWebView.WaChromeClient client = ((WaWebView) webView).chromeClient;
         if (requestCode == 4321 && client != null && client.filePathCallback != null) {
-            client.filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            client.filePathCallback.onReceiveValue(pickedFiles(resultCode, data));
             client.filePathCallback = null;
         }
+    }
+
+    /** The picked files (one, or several through the clip data); null when nothing was picked. */
+    static Uri[] pickedFiles(int resultCode, Intent data) {
+        if (resultCode != RESULT_OK || data == null) {
+            return null;
+        }
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            Uri[] uris = new Uri[clip.getItemCount()];
+            for (int i = 0; i < uris.length; i++) {
+                uris[i] = clip.getItemAt(i).getUri();
+            }
+            return uris;
+        }
+        return data.getData() == null ? null : new Uri[]{data.getData()};
     }
 
     @Override
