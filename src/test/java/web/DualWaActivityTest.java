@@ -130,10 +130,8 @@ public class DualWaActivityTest {
 
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
-        // FileProvider keeps its roots per authority across tests; drop them so they point at this test's storage.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        // Robolectric keeps the public folders apart from getExternalStorageDirectory (a device has one root).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
         BlobDownloader.lastDownloadTime = 0;
         a.downloader.getBase64FromBlobData("data:image/png;base64,AQID");
         File[] files = dir.listFiles((d, n) -> n.startsWith("WAScanWeb_") && n.endsWith(".png"));
@@ -144,7 +142,8 @@ public class DualWaActivityTest {
         assertEquals(a.getString(R.string.toast_saved_to_downloads_folder), ShadowToast.getTextOfLatestToast());
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
 
-        // A second post right away (the page firing twice) is dropped.
+        // A post right after the last one (the page firing twice) is dropped.
+        BlobDownloader.lastDownloadTime = System.currentTimeMillis();
         a.downloader.getBase64FromBlobData("data:image/png;base64,AQID");
         assertEquals(1, dir.listFiles((d, n) -> n.startsWith("WAScanWeb_")).length);
     }
@@ -178,5 +177,24 @@ public class DualWaActivityTest {
         assertEquals(1, AppPreferences.getInstance().getInt("key_mode_current", 0));
         assertEquals(DualWaActivity.URL, web(a).getLastLoadedUrl());
         assertNull(a.getSupportFragmentManager().findFragmentByTag("s_m_dialog"));
+    }
+
+    @Test
+    public void incognitoTurnsOnAfterTheRewardAdAndOffAtOnce() {
+        DualWaActivity a = open();
+        a.findViewById(R.id.btn_incognito).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.credits.CreditsDialog dialog = (app.credits.CreditsDialog) a.getSupportFragmentManager().findFragmentByTag("sud");
+        assertFalse(a.incognitoMode);
+        dialog.binding.btnAds.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(a.incognitoMode);
+        assertTrue(a.incognitoButton.isSelected());
+        assertEquals(android.webkit.WebSettings.LOAD_NO_CACHE, a.webView.getSettings().getCacheMode());
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("sud"));
+
+        a.findViewById(R.id.btn_incognito).performClick();
+        assertFalse(a.incognitoMode);
+        assertEquals(a.getString(R.string.incognito_mode_disable), ShadowToast.getTextOfLatestToast());
     }
 }
