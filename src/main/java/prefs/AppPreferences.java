@@ -10,13 +10,16 @@ public final class AppPreferences {
     private static AppPreferences instance;
 
     public final SharedPreferences preferences;
+    private final Context context;
 
     private AppPreferences(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }
 
     public static synchronized AppPreferences getInstance() {
-        if (instance == null) {
+        // A new application context (a new process, or a new test) gets its own settings file.
+        if (instance == null || instance.context != AppContext.get()) {
             instance = new AppPreferences(AppContext.get());
         }
         return instance;

@@ -32,6 +32,7 @@ import com.tenjin.android.TenjinSDK
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity
 import app.start.StartCountdownTimer
+import app.start.StartRedirectTask
 import logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -207,6 +208,8 @@ class StartActivity : BannerActivity() {
                     .putBoolean("user_agree_policy", true)
                 binding.policyLayout.visibility = View.GONE
                 binding.preparingLayout.visibility = View.VISIBLE
+                // On to the dashboard, or to the language screen on a first run that needs it.
+                handler.post(StartRedirectTask(this))
             }
 
             val rise = getString(R.string.privacy_policy)
