@@ -6,12 +6,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.internal.client.zzu;
 
-import fragments.SaverListFragment;
+import saver.SaverFragment;
 import logging.Logger;
 import viewmodels.SaverViewModel;
 
 /**
- * Two owners share this class. Refresh needs a SaverListFragment and paid events need a
+ * Two owners share this class. Refresh needs a SaverFragment and paid events need a
  * NativeAdSlot; any other owner throws ClassCastException outside the try.
  */
 public final class NavPaidEventListener implements l9.l_2, SwipeRefreshLayout.OnRefreshListener {
@@ -27,7 +27,7 @@ public final class NavPaidEventListener implements l9.l_2, SwipeRefreshLayout.On
     // triggers a pull-to-refresh event.
     @Override
     public final void onRefresh() {
-        SaverListFragment fragment = (SaverListFragment) this.owner;
+        SaverFragment fragment = (SaverFragment) this.owner;
         ((SaverViewModel) fragment.viewModelDelegate.getValue()).refresh();
     }
 

@@ -1,10 +1,10 @@
 package app.ads;
 
-import am.v_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.BaseBundle;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.internal.client.zzu;
@@ -33,7 +33,7 @@ public final class PaidEventListener implements l9.l_2, SwipeRefreshLayout.OnRef
     public final void onRefresh() {
         SaverFragment fragment = (SaverFragment) this.owner;
         SaverViewModel viewModel = (SaverViewModel) fragment.viewModelDelegate.getValue();
-        v_2.h(y0_2.b(viewModel), null, new SaverLoadTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SaverLoadTask(viewModel, null));
     }
 
     // Callback invoked when ad impression revenue is reported.
