@@ -18,6 +18,9 @@ public final class d_2 {
     public void a(e_2 request) {
         MainThread.post(() -> {
             if (MainThread.fills(unitId)) {
+                MainThread.onNativeShown(unitId, () -> {
+                    if (delegate.adListener != null) delegate.adListener.a.c();
+                });
                 if (delegate.loadedListener != null) delegate.loadedListener.a.onNativeAdLoaded(new y9.a_2());
             } else if (delegate.adListener != null) {
                 delegate.adListener.a.b(new j_2(1, "Invalid ad unit"));

@@ -158,8 +158,11 @@ public class AdManagerTest {
         NativeAdSlot slot = (NativeAdSlot) loaded;
         assertEquals(1, slot.index);
         assertNotNull(slot.nativeAd);
+        assertTrue(events.contains("impression"));
+        assertEquals(1, AppPreferences.getInstance().getInt("key_ad_place_prefix_nav_1", 0));
         events.clear();
         assertTrue(loadAndShow("fbnav", FacebookNativeSlot.class));
+        assertEquals("[loaded, impression]", events.toString());
     }
 
     @Test

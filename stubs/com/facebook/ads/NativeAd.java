@@ -26,6 +26,9 @@ public final class NativeAd implements Ad {
                 return;
             }
             loaded = true;
+            com.google.android.gms.ads.MainThread.onNativeShown(placementId, () -> {
+                if (listener != null) listener.onLoggingImpression(this);
+            });
             if (listener != null) {
                 listener.onMediaDownloaded(this);
                 listener.onAdLoaded(this);
