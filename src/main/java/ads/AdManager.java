@@ -33,6 +33,7 @@ import app.ads.FacebookNativeSlot;
 import app.ads.InterstitialLoadCallback;
 import app.ads.InterstitialSlot;
 import app.ads.NativeAdSlot;
+import app.ads.RewardedLoadCallback;
 import app.ads.RewardedSlot;
 import callback.AdCallback;
 import com.free.tools.audience.bean.ContentAdsBean;
@@ -249,7 +250,7 @@ public final class AdManager {
         } else if (slot instanceof InterstitialSlot) {
             n9.a_2.load(context, unitId, new l9.e_2(new l9.e_2.a_2()), new InterstitialLoadCallback((InterstitialSlot) slot));
         } else if (slot instanceof RewardedSlot) {
-            Logger.error("rewarded ads wait for PaidEventListener");
+            u9.a_2.load(context, unitId, new l9.e_2(new l9.e_2.a_2()), new RewardedLoadCallback((RewardedSlot) slot));
         } else if (slot instanceof NativeAdSlot) {
             ((NativeAdSlot) slot).loadAd();
         } else if (slot instanceof FacebookInterstitialSlot) {

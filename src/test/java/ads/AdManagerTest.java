@@ -30,6 +30,8 @@ import app.ads.FacebookInterstitialSlot;
 import app.ads.FacebookNativeSlot;
 import app.ads.InterstitialSlot;
 import app.ads.NativeAdSlot;
+import app.ads.PaidEventListener;
+import app.ads.RewardedSlot;
 import callback.AdCallback;
 import prefs.AppPreferences;
 import util.AppContext;
@@ -39,6 +41,7 @@ public class AdManagerTest {
     static final String CONFIG = "{\"places\":{"
             + "\"open\":{\"type\":\"open\",\"timeout\":7,\"units\":[{\"id\":\"u-open\"}]},"
             + "\"int\":{\"type\":\"int\",\"units\":[{\"id\":\"u-int\"}]},"
+            + "\"reward\":{\"type\":\"reward\",\"units\":[{\"id\":\"u-reward\"}]},"
             + "\"nav\":{\"type\":\"adv_nav\",\"style\":\"full\",\"units\":[{\"id\":\"off\",\"status\":0},{\"id\":\"u-nav\",\"style\":4}]},"
             + "\"fbint\":{\"platform\":\"facebook\",\"type\":\"int\",\"units\":[{\"id\":\"u-fbint\"}]},"
             + "\"fbnav\":{\"platform\":\"facebook\",\"type\":\"adv_nav\",\"units\":[{\"id\":\"u-fbnav\"}]},"
@@ -143,6 +146,15 @@ public class AdManagerTest {
         assertTrue(loadAndShow("int", InterstitialSlot.class));
         assertEquals("[loaded, impression, closed]", events.toString());
         assertEquals(1, AppPreferences.getInstance().getInt("key_ad_place_prefix_int_0", 0));
+    }
+
+    @Test
+    public void rewardedShowsThenDismissesAndLogsPaidEvents() {
+        assertTrue(loadAndShow("reward", RewardedSlot.class));
+        assertEquals("[loaded, impression, closed]", events.toString());
+        u9.a_2 ad = ((RewardedSlot) loaded).rewardedAd;
+        assertTrue(ad.paidListener instanceof PaidEventListener);
+        ad.paidListener.a(new l9.g_2(1, "USD", 1200));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.ads;
 
-/** The native ad arrived: the slot keeps it and becomes ready. */
+/** The native ad arrived: the slot keeps it, becomes ready and logs the ad's paid events. */
 public final class NativeAdLoadedListener implements y9.a_2.OnNativeAdLoadedListener {
     public final NativeAdSlot slot;
 
@@ -14,5 +14,6 @@ public final class NativeAdLoadedListener implements y9.a_2.OnNativeAdLoadedList
         slot.isReady2 = true;
         slot.onLoaded();
         slot.responseId = nativeAd.i().a();
+        nativeAd.setOnPaidEventListener(new NavPaidEventListener(slot));
     }
 }
