@@ -1,8 +1,8 @@
 package app.analytics;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 import com.flurry.android.FlurryAgent;
-import com.google.android.gms.internal.ads.ir0;
 import com.google.android.gms.internal.ads.n_2;
 import com.google.android.gms.internal.measurement.a6_2;
 import com.google.android.gms.internal.measurement.y5_2;
@@ -32,9 +32,9 @@ public final class EventUtils {
     }
 
     public static final boolean hasVisibleButtons(DialogActionButtonLayout dialogActionButtonLayout) {
-        // A null layout gives false; otherwise any visible button is enough, and the ir0.e check
+        // A null layout gives false; otherwise any visible button is enough, and the isVisible check
         // on the checkbox prompt decides only when none is visible.
-        return dialogActionButtonLayout != null && (!(dialogActionButtonLayout.getVisibleButtons().length == 0) || ir0.e(dialogActionButtonLayout.getCheckBoxPrompt()));
+        return dialogActionButtonLayout != null && (!(dialogActionButtonLayout.getVisibleButtons().length == 0) || ViewsKt.isVisible(dialogActionButtonLayout.getCheckBoxPrompt()));
     }
 
     public static y5_2 wrapSerializable(y5_2 supplier) {

@@ -11,8 +11,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import common.AppContext;
-import common.AppPreferences;
+import prefs.AppPreferences;
+import util.AppContext;
 
 import logging.Logger;
 

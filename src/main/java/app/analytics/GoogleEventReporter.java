@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import common.AppContext;
+import util.AppContext;
 
 import logging.Logger;
 

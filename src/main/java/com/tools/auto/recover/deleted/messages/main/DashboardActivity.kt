@@ -88,7 +88,7 @@ class DashboardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        FirstLaunchReporter.report()
+        FirstLaunchReporter.reportFirstEnterHome()
         // The page-view event carries the values stored under key_country and key_lang as extra
         // parameters.
         val eventParams: MutableMap<String, String> = s_2.a("global flu ev = " + "page_home")

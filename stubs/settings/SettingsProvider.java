@@ -1,0 +1,6 @@
+// Stand-in for Google measurement's flag-definition callback (not served).
+package settings;
+
+public interface SettingsProvider {
+    Object getSettings();
+}
