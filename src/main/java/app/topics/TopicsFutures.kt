@@ -1,11 +1,11 @@
 package app.topics
 
-import app.adtopics.TopicsClient
-import app.adtopics.TopicsRequest
-import app.adtopics.TopicsResponse
-import app.future.AsyncResult
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager as TopicsClient
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResponse
+import com.google.common.util.concurrent.ListenableFuture as AsyncResult
 import app.futureadapter.FutureAdapters
-import com.google.android.gms.internal.ads.oi0
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager as oi0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,7 +23,7 @@ abstract class TopicsFutures {
             // The coroutine runs in a new main-dispatcher scope, so it is not tied to, or
             // cancelled with, any caller's scope.
             return FutureAdapters.toFuture(
-                CoroutineScope(Dispatchers.Main).async { topicsService.a(request) },
+                CoroutineScope(Dispatchers.Main).async { topicsService.getTopics(request) },
             )
         }
     }
