@@ -2,7 +2,6 @@ package app.folding
 
 import android.app.Activity
 import androidx.core.view.animation.PathInterpolatorCompat
-import androidx.slidingpanelayout.widget.FoldingFeatureObserver
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
@@ -21,7 +20,7 @@ class LayoutStateCollector(
      * folding feature into the pane.
      */
     suspend fun collectLayoutState() {
-        val layoutInfoFlow = observer.a.a(activity)
+        val layoutInfoFlow = observer.windowInfoTracker.windowLayoutInfo(activity)
 
         val foldingFeatureFlow = FoldingFeatureFlow(layoutInfoFlow, observer)
 
@@ -63,10 +62,10 @@ class LayoutStateCollector(
     ) : FlowCollector<FoldingFeature> {
         override suspend fun emit(value: FoldingFeature) {
             // Returns without effect while no listener is set.
-            val sleidLayout = this.observer.d ?: return
+            val sleidLayout = this.observer.foldingFeatureListener ?: return
             // the listener is the layout's own inner class; its outer instance is the layout
-            val pane = (sleidLayout as SlidingPaneLayout.a).`this$0`
-            pane.v = value
+            val pane = sleidLayout.outerPane
+            pane.foldingFeature = value
 
             val anim = ChangeBounds()
             anim.setDuration(300L)
