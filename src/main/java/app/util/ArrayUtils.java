@@ -1,13 +1,12 @@
 package app.util;
 
-import app.descriptors.FragmentProvider;
-import app.descriptors.OptimizedFragmentProvider;
 import kotlin.jvm.internal.Intrinsics;
-import app.names.QualifiedName;
-import app.props.SystemProps;
 import app.supply.SupplierList;
 import app.supply.ValueSupplier;
-import app.text.RadixChecks;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.text.CharsKt;
 
 import com.google.android.gms.internal.ads.ku;
 import com.google.android.gms.internal.measurement.f_2;
@@ -38,24 +37,24 @@ public final class ArrayUtils implements ValueSupplier {
 
    /**
     * Appends the fragments for fqName to list and keeps what list already holds. An
-    * OptimizedFragmentProvider fills the list itself; any other provider's result is copied in.
+    * PackageFragmentProviderOptimized fills the list itself; any other provider's result is copied in.
     */
-   public static final void collectPackageFragments(FragmentProvider provider, QualifiedName fqName, ArrayList list) {
+   public static final void collectPackageFragments(PackageFragmentProvider provider, FqName fqName, ArrayList list) {
       Intrinsics.checkNotNullParameter(provider, "<this>");
       Intrinsics.checkNotNullParameter(fqName, "fqName");
-      if (provider instanceof OptimizedFragmentProvider) {
-         ((OptimizedFragmentProvider)provider).collectFragments(fqName, list);
+      if (provider instanceof PackageFragmentProviderOptimized) {
+         ((PackageFragmentProviderOptimized)provider).collectPackageFragments(fqName, list);
       } else {
-         list.addAll((Collection)provider.getFragments(fqName));
+         list.addAll((Collection)provider.getPackageFragments(fqName));
       }
 
    }
 
-   public static final boolean isPackageEmpty(FragmentProvider provider, QualifiedName fqName) {
+   public static final boolean isPackageEmpty(PackageFragmentProvider provider, FqName fqName) {
       Intrinsics.checkNotNullParameter(provider, "<this>");
       Intrinsics.checkNotNullParameter(fqName, "fqName");
-      if (provider instanceof OptimizedFragmentProvider) {
-         return ((OptimizedFragmentProvider)provider).isEmpty(fqName);
+      if (provider instanceof PackageFragmentProviderOptimized) {
+         return ((PackageFragmentProviderOptimized)provider).isEmpty(fqName);
       } else {
          // Without the optimized path, the full fragment list is built only to test whether it is
          // empty.
@@ -73,7 +72,7 @@ public final class ArrayUtils implements ValueSupplier {
    /**
     * Returns a new list on every call, so callers may change it freely.
     */
-   public static final ArrayList getPackageFragments(FragmentProvider provider, QualifiedName fqName) {
+   public static final ArrayList getPackageFragments(PackageFragmentProvider provider, FqName fqName) {
       Intrinsics.checkNotNullParameter(provider, "<this>");
       Intrinsics.checkNotNullParameter(fqName, "fqName");
       ArrayList fragments = new ArrayList();
@@ -87,7 +86,6 @@ public final class ArrayUtils implements ValueSupplier {
     * inclusive, or IllegalStateException is thrown.
     */
    public static final long getSystemLong(String name, long defaultValue, long minValue, long maxValue) {
-      int initValue = SystemProps.initValue;
       String property = null;
       try {
          property = System.getProperty(name);
@@ -95,7 +93,7 @@ public final class ArrayUtils implements ValueSupplier {
       }
 
       if (property != null) {
-         RadixChecks.checkRadix(10);
+         CharsKt.checkRadix(10);
          int length = property.length();
          Long parsed;
          // Parse the value as a signed base-10 long; null when it is not one
