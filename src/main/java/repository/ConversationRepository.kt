@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.ChatItem
 
-/** The chat list: one row per sender (its latest message), newest first. */
+/** The chat list: one row per sender (its latest message), the chat changed last first. */
 class ConversationRepository(private val messageDao: MessageDao) {
     @JvmField
-    val conversations: Flow<List<ChatItem>> = messageDao.getAll().map { all -> all.distinctBy { it.sender } }
+    val conversations: Flow<List<ChatItem>> = messageDao.getAll().map { all -> all.groupBy { it.sender }.values.map { chat -> chat.maxBy { it.createdAt } } }
 
     /** Deletes every message of the given chats' senders, then calls [done] on the main thread. */
     fun deleteChats(scope: CoroutineScope, chats: List<ChatItem>, done: () -> Unit) {

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 
 /** Captures WhatsApp's message notifications into msg_table (and marks the ones later deleted). */
@@ -29,16 +31,17 @@ class MsgNotificationService : NotificationListenerService() {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
         // one writer, in posting order: a deletion notice never overtakes its message
         scope.launch {
-            for (m in messages) {
+            lock.withLock { for (m in messages) {
                 val row = repository.capture(m.sender, m.text, m.time, dateFormat.format(Date(m.time)), sbn.key, m.time)
                 if (row != null) Logger.log("captured message of ${m.sender}, deleted = ${row.waDeleted}")
-            }
+            } }
         }
     }
 
     companion object {
         val PACKAGES = setOf("com.whatsapp", "com.whatsapp.w4b")
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
+        private val lock = Mutex()
 
         /**
          * The chat's messages: a messaging-style notification lists them (each with its own time,

@@ -1,0 +1,72 @@
+package rdm
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Environment
+import android.provider.MediaStore
+import app.melnero.BaseMediaObserver
+import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import model.MediaItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rdm.RdmTestSupport.app
+import rdm.RdmTestSupport.bg
+import rdm.RdmTestSupport.persistedMedia
+import rdm.RdmTestSupport.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class MediaRecoveryTest {
+    private val images = File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/WhatsApp Images")
+
+    @Test
+    fun deletedWhatsAppImageIsRecoveredWithItsCopyAndNotified() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildService(MediaObserverService::class.java).create().startCommand(0, 1)
+        images.mkdirs()
+        val photo = File(images, "IMG-20240101-WA0001.jpg").apply { writeText("jpeg bytes") }
+        app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        waitUntil("cached copy") { bg { app.getMediaRepository().dao.getUnpersistedMedia() }.isNotEmpty() }
+        assertTrue(persistedMedia().isEmpty())
+
+        photo.delete()
+        app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        waitUntil("recovered row") { persistedMedia().isNotEmpty() }
+        val recovered = persistedMedia().single()
+        val copy = File(app.getExternalFilesDir(null), "cache_images/IMG-20240101-WA0001.jpg")
+        assertEquals(copy.path, recovered.path)
+        assertEquals("image", recovered.type)
+        waitUntil("copy written") { copy.exists() && copy.readText() == "jpeg bytes" }
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        waitUntil("notification") { shadowOf(manager).allNotifications.isNotEmpty() }
+    }
+
+    @Test
+    fun cleanMediaCacheDropsOnlyStaleUnpersistedRows() {
+        val dao = app.getMediaRepository().dao
+        val now = System.currentTimeMillis()
+        fun row(name: String, created: Long, flag: Int) =
+            MediaItem(0, name, File(app.cacheDir, name).apply { writeText("x") }.path, 0, 1, 0, null, "image", null, "file:///x/$name", created, now, flag)
+        bg { dao.insertAll(row("fresh", now - 60_000, 0), row("stale", now - TimeUnit.HOURS.toMillis(4), 0),
+            row("kept", now - TimeUnit.HOURS.toMillis(4), 1)) }
+        object : BaseMediaObserver(app, app, android.os.Handler(app.mainLooper)) {}.cleanMediaCache()
+        waitUntil("stale row removed") { bg { dao.getByName("stale") } == null }
+        assertTrue(bg { dao.getByName("fresh") != null && dao.getByName("kept") != null })
+        assertTrue(!File(app.cacheDir, "stale").exists())
+        runBlocking { assertEquals(listOf("kept"), persistedMedia().map { it.name }) }
+    }
+
+    @Test
+    fun cutoffIsInSeconds() {
+        // 22.10.2008 00:00 local time is about 1.22e9 seconds after the epoch
+        assertTrue(BaseMediaObserver.cutoffSeconds() in 1_224_500_000L..1_224_800_000L)
+    }
+}
