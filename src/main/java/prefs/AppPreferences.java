@@ -52,21 +52,6 @@ public final class AppPreferences {
         return preferences.getString(key, defValue);
     }
 
-    /** The stored string, or "" when there is none. */
-    public String getString(String key) {
-        return preferences.getString(key, "");
-    }
-
-    /** Stores at once (commit) when {@code now}, else in the background (apply). */
-    public void putBoolean(String key, boolean value, boolean now) {
-        SharedPreferences.Editor editor = preferences.edit().putBoolean(key, value);
-        if (now) {
-            editor.commit();
-        } else {
-            editor.apply();
-        }
-    }
-
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import model.MediaItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,13 @@ import rdm.RdmTestSupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MediaListTest {
+    /** FileProvider caches its roots statically; each Robolectric test has new directories. */
+    @Before
+    fun clearFileProviderRoots() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
     private fun recovered(name: String, type: String, updated: Long): File {
         val file = File(app.getExternalFilesDir(null), "cache_images/$name").apply { parentFile!!.mkdirs(); writeText(name) }
         bg { app.getMediaRepository().dao.insertAll(MediaItem(0, name, file.path, updated, 4, 1000, null, type, null,

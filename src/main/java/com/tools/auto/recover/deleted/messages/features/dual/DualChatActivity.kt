@@ -1,6 +1,0 @@
-package com.tools.auto.recover.deleted.messages.features.dual
-
-import androidx.appcompat.app.AppCompatActivity
-
-/** Placeholder (rdm branch) so RdmItemClickListener compiles; the owning area's screen replaces it. */
-class DualChatActivity : AppCompatActivity()
