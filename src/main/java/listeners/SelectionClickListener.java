@@ -78,7 +78,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // 2 marked show 2, and toggling again shows all 5.
                 if (activityChatsDetailBinding2.filterToggle.isSelected()) {
                     for (ChatItem item : activity.messages) {
-                        if (item.marked) {
+                        if (item.waDeleted) {
                             filteredList.add(item);
                         }
                     }
