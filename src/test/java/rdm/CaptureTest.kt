@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import model.ChatItem
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import rdm.RdmTestSupport.app
@@ -46,5 +47,18 @@ class CaptureTest {
         assertTrue(messages("Bob").isEmpty())
         assertTrue(messages("Carol").isEmpty())
         assertFalse(messages("Dave")[0].waDeleted)
+    }
+
+    @Test
+    fun senderQueryIsOldestFirstAndChatListNewestChatFirst() {
+        val dao = app.msgRepository.messageDao
+        runBlocking {
+            dao.insertAll(arrayOf(ChatItem(0, "Ann", "second", 2, null, null, false, 200, 200),
+                ChatItem(0, "Ann", "first", 1, null, null, false, 100, 100),
+                ChatItem(0, "Ben", "only", 3, null, null, false, 150, 300)))
+        }
+        assertEquals(listOf("first", "second"), messages("Ann").map { it.msg })
+        val chats = runBlocking { app.conversationRepository.conversations.first() }
+        assertEquals(listOf("Ben" to "only", "Ann" to "second"), chats.map { it.sender to it.msg })
     }
 }

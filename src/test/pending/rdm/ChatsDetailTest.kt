@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import qg.ChatsAdapter
 import rdm.RdmTestSupport.app
-import rdm.RdmTestSupport.bg
 import rdm.RdmTestSupport.waitUntil
 
 /** Moves to src/test/java/rdm once listeners/ActionClickListener and SelectionClickListener compile (ChatsDetailActivity leaves the exclusion list). */
