@@ -20,7 +20,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import compat.CompatActivity;
+import app.banner.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import ui.SnackbarAction;
 
@@ -83,12 +83,12 @@ public final class BackgroundTask implements Runnable {
             default:
                 // Any mode other than 0 requires context to be a DualMsActivity, or this cast
                 // throws.
-                CompatActivity activity = (DualMsActivity) context;
+                BaseActivity activity = (DualMsActivity) context;
                 String[] entries = DualMsActivity.ENTRIES;
-                Snackbar snackbar = Snackbar.h(activity.findViewById(android.R.id.content), text);
-                snackbar.i(new SnackbarAction(0, snackbar));
-                ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(Color.parseColor("#075E54"));
-                snackbar.j();
+                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
+                snackbar.setAction(android.R.string.ok, new SnackbarAction(0, snackbar));
+                ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.parseColor("#075E54"));
+                snackbar.show();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.banner.BaseActivity;
-import com.google.android.material.snackbar.Snackbar;
+import app.tracking.BackgroundTask;
 
 import com.tools.auto.recover.deleted.messages.R;
 
@@ -31,8 +31,6 @@ public class DualMsActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient());
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         webView.loadUrl(ENTRIES[0]);
-        // PENDING(libcopies): new BackgroundTask(this, tip, 1) once app/tracking/BackgroundTask compiles
-        Snackbar bar = Snackbar.make(findViewById(android.R.id.content), R.string.dual_ms_tips, Snackbar.LENGTH_LONG);
-        bar.setAction(android.R.string.ok, v -> bar.dismiss()).show();
+        webView.post(new BackgroundTask(this, getString(R.string.dual_ms_tips), 1));
     }
 }
