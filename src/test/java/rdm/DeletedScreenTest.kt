@@ -56,6 +56,7 @@ class DeletedScreenTest {
         assertEquals(2, activity.findViewById<TabLayout>(R.id.tabs).tabCount)
         assertTrue(ShadowLog.getLogsForTag("FlurryAgent").any { it.msg.startsWith("page_whats_deleted") })
         assertEquals(MediaObserverService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
+        waitUntil("bottom banner") { activity.findViewById<android.view.ViewGroup>(R.id.banner_container).childCount > 0 }
 
         val list = chatList(activity)
         waitUntil("chat rows") { list.adapter!!.itemCount == 2 }
