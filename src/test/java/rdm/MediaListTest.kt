@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import model.MediaItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import rdm.RdmTestSupport.waitUntil
 class MediaListTest {
     /** FileProvider caches its roots statically; each Robolectric test has new directories. */
     @Before
+    @After
     fun clearFileProviderRoots() {
         val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
         (cache.get(null) as MutableMap<*, *>).clear()
