@@ -22,6 +22,7 @@ import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,14 @@ import tasks.PollRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 public class DualWaActivityTest {
+    /** FileProvider caches its roots statically; an earlier test's roots point at its own directories. */
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
 
     @org.junit.Before
     public void setUp() {
