@@ -8,6 +8,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.DocumentsContract
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -66,6 +68,12 @@ class SaverActivityTest {
 authority = TreeProvider.AUTHORITY })
         AppPreferences.getInstance().putString("key_wa_media_uri", tree.toString())
         SaverViewModel.saveDir(app).deleteRecursively()
+    }
+
+    /** FileProvider keeps the roots it resolved (this test's temp folders) in a static cache. */
+    @After
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
