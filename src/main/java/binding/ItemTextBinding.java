@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinder.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding holding a root layout and a text view.
