@@ -163,10 +163,14 @@ authority = TreeProvider.AUTHORITY })
     }
 
     @Test
-    fun savedStatusIsSharedAndDeletedAfterConfirmation() {
+    fun savedStatusOpensSharesAndIsDeletedAfterConfirmation() {
         val saved = File(SaverViewModel.saveDir(app).apply { mkdirs() }, "c.jpg").apply { writeText("c") }
         start()
         val list = list("f1", 1)
+        cell(list, 0).performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(ViewerImageActivity::class.java.name, viewer.component!!.className)
+        assertEquals("content", viewer.data!!.scheme)
         cell(list, 0, R.id.btn_share).performClick()
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/*", send.type)
