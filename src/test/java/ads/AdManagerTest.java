@@ -30,6 +30,8 @@ import app.ads.FacebookInterstitialSlot;
 import app.ads.FacebookNativeSlot;
 import app.ads.InterstitialSlot;
 import app.ads.NativeAdSlot;
+import app.ads.PaidEventListener;
+import app.ads.RewardedSlot;
 import callback.AdCallback;
 import prefs.AppPreferences;
 import util.AppContext;
@@ -39,6 +41,7 @@ public class AdManagerTest {
     static final String CONFIG = "{\"places\":{"
             + "\"open\":{\"type\":\"open\",\"timeout\":7,\"units\":[{\"id\":\"u-open\"}]},"
             + "\"int\":{\"type\":\"int\",\"units\":[{\"id\":\"u-int\"}]},"
+            + "\"reward\":{\"type\":\"reward\",\"units\":[{\"id\":\"u-reward\"}]},"
             + "\"nav\":{\"type\":\"adv_nav\",\"style\":\"full\",\"units\":[{\"id\":\"off\",\"status\":0},{\"id\":\"u-nav\",\"style\":4}]},"
             + "\"fbint\":{\"platform\":\"facebook\",\"type\":\"int\",\"units\":[{\"id\":\"u-fbint\"}]},"
             + "\"fbnav\":{\"platform\":\"facebook\",\"type\":\"adv_nav\",\"units\":[{\"id\":\"u-fbnav\"}]},"
@@ -146,6 +149,15 @@ public class AdManagerTest {
     }
 
     @Test
+    public void rewardedShowsThenDismissesAndLogsPaidEvents() {
+        assertTrue(loadAndShow("reward", RewardedSlot.class));
+        assertEquals("[loaded, impression, closed]", events.toString());
+        u9.a_2 ad = ((RewardedSlot) loaded).rewardedAd;
+        assertTrue(ad.paidListener instanceof PaidEventListener);
+        ad.paidListener.a(new l9.g_2(1, "USD", 1200));
+    }
+
+    @Test
     public void audienceNetworkInterstitialShowsThenDismisses() {
         assertTrue(loadAndShow("fbint", FacebookInterstitialSlot.class));
         assertEquals("[loaded, impression, closed]", events.toString());
@@ -158,8 +170,11 @@ public class AdManagerTest {
         NativeAdSlot slot = (NativeAdSlot) loaded;
         assertEquals(1, slot.index);
         assertNotNull(slot.nativeAd);
+        assertTrue(events.contains("impression"));
+        assertEquals(1, AppPreferences.getInstance().getInt("key_ad_place_prefix_nav_1", 0));
         events.clear();
         assertTrue(loadAndShow("fbnav", FacebookNativeSlot.class));
+        assertEquals("[loaded, impression]", events.toString());
     }
 
     @Test
@@ -171,6 +186,16 @@ public class AdManagerTest {
         idle();
         assertEquals("[loaded-cache]", events.toString());
         assertTrue(loaded != first);
+    }
+
+    @Test
+    public void showWithoutActivityUsesTheResumedOne() {
+        manager.initialize();
+        manager.loadAd("int", null);
+        idle();
+        assertFalse(manager.showAd(null, "int", handler));
+        Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(manager.showAd(null, "int", handler));
     }
 
     @Test
