@@ -47,6 +47,11 @@ public final class AppPreferences {
         if (commit) e.commit(); else e.apply();
     }
 
+    /** The stored string, or "" when there is none. */
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
     public String getString(String key, String defValue) {
         return preferences.getString(key, defValue);
     }

@@ -132,6 +132,10 @@ public class DualWaActivityTest {
         dir.mkdirs();
         // Robolectric keeps the public folders apart from getExternalStorageDirectory (a device has one root).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
+        // FileProvider keeps its roots per authority across tests; drop them so they point at this test's storage.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         BlobDownloader.lastDownloadTime = 0;
         a.downloader.getBase64FromBlobData("data:image/png;base64,AQID");
         File[] files = dir.listFiles((d, n) -> n.startsWith("WAScanWeb_") && n.endsWith(".png"));
