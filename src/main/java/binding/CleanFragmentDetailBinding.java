@@ -17,8 +17,8 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.tools.auto.recover.deleted.messages.R;
 
-import viewbinder.ViewBinding;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the clean_fragment_detail layout.
@@ -70,6 +70,14 @@ public final class CleanFragmentDetailBinding implements ViewBinding {
      * stops the lookup and ends in a NullPointerException naming that id, so a binding is returned
      * only when every required view exists.
      */
+    public static CleanFragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        CleanFragmentDetailBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
+
     public static CleanFragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Passing false keeps the new view detached; parent only supplies layout parameters for
         // the root.
@@ -79,19 +87,19 @@ public final class CleanFragmentDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_delete;
-            AppCompatButton btnDelete = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton btnDelete = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.chip_check_all;
-            Chip chipCheckAll = (Chip) ViewFinder.findChildViewById(rootView, id);
+            Chip chipCheckAll = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipCheckAll == null) {
                 break missingId;
             }
 
             id = R.id.chip_date;
-            Chip chipDate = (Chip) ViewFinder.findChildViewById(rootView, id);
+            Chip chipDate = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipDate == null) {
                 break missingId;
             }
@@ -99,25 +107,25 @@ public final class CleanFragmentDetailBinding implements ViewBinding {
             // This view must exist in the layout even though no field keeps it; without it inflate
             // throws.
             id = R.id.chip_group;
-            ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(rootView, id);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
 
             id = R.id.chip_layout;
-            HorizontalScrollView chipLayout = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            HorizontalScrollView chipLayout = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (chipLayout == null) {
                 break missingId;
             }
 
             id = R.id.chip_name;
-            Chip chipName = (Chip) ViewFinder.findChildViewById(rootView, id);
+            Chip chipName = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipName == null) {
                 break missingId;
             }
 
             id = R.id.chip_size;
-            Chip chipSize = (Chip) ViewFinder.findChildViewById(rootView, id);
+            Chip chipSize = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipSize == null) {
                 break missingId;
             }
@@ -126,32 +134,32 @@ public final class CleanFragmentDetailBinding implements ViewBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.data_layout;
-            Group dataLayout = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group dataLayout = (Group) ViewBindings.findChildViewById(rootView, id);
             if (dataLayout == null) {
                 break missingId;
             }
 
             id = R.id.empty_layout;
-            LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // Also required but not kept; a layout without section_label fails here.
             id = R.id.section_label;
-            TextView sectionLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView sectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionLabel == null) {
                 break missingId;
             }

@@ -38,6 +38,10 @@ public final class AppPreferences {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
     public String getString(String key, String defValue) {
         return preferences.getString(key, defValue);
     }

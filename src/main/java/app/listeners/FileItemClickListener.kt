@@ -2,11 +2,12 @@ package app.listeners
 
 import android.net.Uri
 import android.view.View
-import app.adapter.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseItemAdapter
 import app.clean.ui.MediaCleanTabFragment
-import app.events.ListenerGroup
-import app.itemclick.OnItemClickListener
-import app.logger.Logger
+import com.google.android.exoplayer2.util.ListenerSet as ListenerGroup
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import logging.Logger
+import java.util.EventListener
 import com.tenjin.android.TenjinSDK
 import com.tenjin.android.store.TenjinDatasource
 import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDetail
@@ -16,14 +17,14 @@ import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDet
  * fires, and each cast throws ClassCastException for any other type.
  */
 class FileItemClickListener(@JvmField val owner: Any) :
-    ListenerGroup.Event,
+    ListenerGroup.Event<Any>,
     TenjinDatasource.TenjinCallback,
     OnItemClickListener {
     override fun invoke(listener: Any) {
         (listener as EventListener).javaClass
     }
 
-    override fun onItemClick(adapter: BaseItemAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
         val fragment = owner as MediaCleanTabFragment
         val item = adapter.getItem(position) as CommonFileDetail
         val uri: Uri? = fragment.getFileUri(item.path)

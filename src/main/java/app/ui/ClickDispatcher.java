@@ -10,8 +10,10 @@ import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
 
 import app.clean.ui.CleanFragment;
-import dialog.CleanResult;
-import lifecycle.DialogLifecycle;
+import app.clean.ui.DeleteFinishHandler;
+import app.clean.ui.NoOpHandler;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,27 +61,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 SearchView searchView = (SearchView) target;
                 // The text is cleared before i() runs, so i() always sees an empty field.
-                searchView.j.setText("");
-                searchView.i();
+                searchView.clearText();
+                searchView.requestFocusAndShowKeyboard();
                 return;
             case 2:
                 CleanFragment cleanFragment = (CleanFragment) target;
-                int fragmentId = CleanFragment.FRAGMENT_ID;
                 Intrinsics.checkNotNullParameter(cleanFragment, "this$0");
                 Context context = cleanFragment.getContext();
                 // A fragment with no context gets no dialog, so the click is ignored.
                 if (context == null) {
                     return;
                 }
-                CleanResult cleanResult = new CleanResult(context);
+                MaterialDialog cleanResult = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
                 // The dialog is bound to the fragment's activity before its content is set and it
                 // is shown.
-                DialogLifecycle.bindTo(cleanResult, cleanFragment.getActivity());
-                CleanResult.message(cleanResult, R.string.saver_delete_msg, null, null, 6);
+                LifecycleExtKt.lifecycleOwner(cleanResult, cleanFragment.getActivity());
+                cleanResult.message(R.string.saver_delete_msg, null, null);
                 // OK runs a DeleteFinishHandler tied to this fragment. Cancel uses the shared
                 // NoOpHandler.INSTANCE, so no fragment-specific work runs on cancel.
-                CleanResult.positiveButton(cleanResult, R.string.action_ok, new CleanFragment.DeleteFinishHandler(cleanFragment), 2);
-                CleanResult.negativeButton(cleanResult, R.string.action_cancel, CleanFragment.NoOpHandler.INSTANCE, 2);
+                cleanResult.positiveButton(R.string.action_ok, null, new DeleteFinishHandler(cleanFragment));
+                cleanResult.negativeButton(R.string.action_cancel, null, NoOpHandler.INSTANCE);
                 cleanResult.show();
                 return;
             default:

@@ -10,10 +10,11 @@ import com.google.android.gms.internal.ads.f01
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import le.AppPreferences
-import nf.FileDetail
-import nf.FileInfo
-import pe.Logger
+import app.clean.ui.DetailListOption
+import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDetail as FileInfo
+import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail
+import logging.Logger
+import prefs.AppPreferences
 
 class DetailViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -29,9 +30,9 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
      * These getters read the lazy sources, so the sources must stay declared above this line, or
      * construction fails.
      */
-    val documentsLiveData = getDocumentsLiveData()
+    @get:JvmName("documentsLive") val documentsLiveData = getDocumentsLiveData()
 
-    val mediaLiveData = getMediaLiveData()
+    @get:JvmName("mediaLive") val mediaLiveData = getMediaLiveData()
 
     val recentFilesSource: MutableLiveData<List<FileInfo>> by lazy { MutableLiveData<List<FileInfo>>() }
 
@@ -59,6 +60,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             val fileInfo = iterator.next()
             if (fileInfo.selected) {
                 // 删除文件
+                freedSize += fileInfo.size
                 fileInfo.file.delete()
                 iterator.remove()
             }
@@ -84,6 +86,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             val fileDetail = iterator.next()
             if (fileDetail.selected) {
                 // 删除文件
+                freedSize += fileDetail.size
                 fileDetail.document.delete()
                 iterator.remove()  // 从列表中移除
             }
@@ -126,7 +129,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     fun loadMediaFileInfo(isDocument: Boolean) {
         Logger.log("load file detail type is null = ${sortType.value == null}, value = ${sortType.value}")
         val uriString = AppPreferences.getInstance().getString("key_wa_media_uri")
-        // With no stored URI, nothing is loaded and no LiveData is updated.
+        // With no stored URI, nothing is loaded and the tab gets an empty list.
         val uri = if (TextUtils.isEmpty(uriString)) null else Uri.parse(uriString)
         uri?.let {
             viewModelScope.launch {
@@ -141,10 +144,10 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                         liveData.postValue(result.data)
                     }
 
-                    else -> Logger.error("load file detail list failed.")
+                    else -> { Logger.error("load file detail list failed."); (if (isDocument) getMediaLiveData() else getDocumentsLiveData()).value = emptyList() }
                 }
             }
-        }
+        } ?: (if (isDocument) getMediaLiveData() else getDocumentsLiveData()).postValue(emptyList())
     }
 
     fun getDocumentsLiveData(): MutableLiveData<List<FileDetail>> {
@@ -165,8 +168,42 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                     liveData.postValue(result.data)
                 }
 
-                else -> Logger.error("load file detail list failed.")
+                else -> { Logger.error("load file detail list failed."); (if (isDeleted) deletedFilesSource else recentFilesSource).value = emptyList() }
             }
+        }
+    }
+
+    /** Bytes of the files deleted so far, for the cleaning screens. */
+    var freedSize = 0L
+
+    /** A chip's sort, applied to both tabs: name ascending, date and size descending. */
+    fun setSortProperty(option: DetailListOption) {
+        if (option.recent) {
+            for (live in listOf(recentFilesSource, deletedFilesSource)) {
+                live.value?.let { live.value = sortByKey(it, option.key, { f -> f.name }, { f -> f.date }, { f -> f.size }) }
+            }
+        } else {
+            for (live in listOf(documentsSource, mediaSource)) {
+                live.value?.let { live.value = sortByKey(it, option.key, { f -> f.name }, { f -> f.date }, { f -> f.size }) }
+            }
+        }
+    }
+
+    /** Check-all on the received tab (Android 11+): a new list, so observers recount. */
+    fun checkAllItems(checked: Boolean) {
+        documentsSource.value?.let { list -> list.forEach { it.selected = checked }; documentsSource.value = list.toList() }
+    }
+
+    /** Check-all on the received tab below Android 11. */
+    fun checkAllRecents(checked: Boolean) {
+        recentFilesSource.value?.let { list -> list.forEach { it.selected = checked }; recentFilesSource.value = list.toList() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun sortBy(viewModel: DetailViewModel, key: String) {
+            viewModel.setSortProperty(DetailListOption.values().first { !it.recent && it.key == key })
+            viewModel.setSortProperty(DetailListOption.values().first { it.recent && it.key == key })
         }
     }
 

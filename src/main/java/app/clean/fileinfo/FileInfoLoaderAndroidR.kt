@@ -2,7 +2,7 @@ package app.clean.fileinfo
 
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import logging.Logger
 import com.tools.auto.recover.deleted.messages.features.clean.bean.FolderInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,9 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.clean.fileinfo.DetailViewModel
-import app.repeater2.RepeaterHandler
 import app.ui.ClickDispatcher
-import bean.FileDetail
+import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail
 import binding.CleanFragmentDetailBinding
 import cleaner.ui.DetailDiffCallback
 import cleaner.ui.MediaDetailListAdapter
@@ -19,11 +18,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 import decoration.GridSpacingDecoration
-import display.DensityUtil
+import util.DensityUtil
 import format.FileSizeFormatter
 import logging.Logger
 
-class CleanFragment : BaseFragment() {
+class CleanFragment : OpenFileFragment() {
 
     val viewModel: DetailViewModel by activityViewModels()
     var binding: CleanFragmentDetailBinding? = null
@@ -32,29 +31,29 @@ class CleanFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to 1 when there are no arguments or no section_number.
-        viewModel.progress.j(arguments?.getInt("section_number") ?: 1)
+        viewModel.progress.setValue(arguments?.getInt("section_number") ?: 1)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CleanFragmentDetailBinding.inflate(inflater, container)
         // Image, video and gif sorts get a 3-column grid with 8dp spacing; every other sort gets a
         // vertical list.
-        if (TextUtils.equals(viewModel.sortTypeLive.d(), "image") ||
-            TextUtils.equals(viewModel.sortTypeLive.d(), "video") ||
-            TextUtils.equals(viewModel.sortTypeLive.d(), "gif")) {
+        if (TextUtils.equals(viewModel.sortTypeLive.value, "image") ||
+            TextUtils.equals(viewModel.sortTypeLive.value, "video") ||
+            TextUtils.equals(viewModel.sortTypeLive.value, "gif")) {
             binding!!.recyclerView.setLayoutManager(androidx.recyclerview.widget.GridLayoutManager(requireContext(), 3))
-            binding!!.recyclerView.i(GridSpacingDecoration(DensityUtil.dpToPx(8.0f)))
+            binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(DensityUtil.dpToPx(8.0f)))
             listAdapter = MediaGridAdapter(ArrayList<FileDetail>())
         } else {
             binding!!.recyclerView.setLayoutManager(androidx.recyclerview.widget.LinearLayoutManager(requireContext()))
             listAdapter = MediaDetailListAdapter(ArrayList<FileDetail>())
         }
         binding!!.recyclerView.setAdapter(listAdapter)
-        listAdapter.B(DetailDiffCallback())
-        listAdapter.p(R.id.btn_item_check)
-        listAdapter.m = CheckClickListener(this)
-        listAdapter.k = RepeaterHandler(this)
-        viewModel.mediaLiveData.e(requireActivity()) {
+        listAdapter.setDiffCallback(DetailDiffCallback())
+        listAdapter.addChildClickViewIds(R.id.btn_item_check)
+        listAdapter.setOnItemChildClickListener(CheckClickListener(this))
+        listAdapter.setOnItemClickListener(com.facebook.login.r(this))
+        viewModel.mediaLiveData.observe(requireActivity()) {
             Logger.log("detail list = $it")
             if (it.isEmpty()) {
                 binding!!.dataLayout.setVisibility(View.GONE)
@@ -68,7 +67,7 @@ class CleanFragment : BaseFragment() {
                 binding!!.btnDelete.setText(getString(R.string.cleaner_delete_title, "0 B"))
                 binding!!.btnDelete.setEnabled(false)
                 binding!!.recyclerView.post(androidx.room.z_2(3, this))
-                BaseQuickAdapter.C(listAdapter, it)
+                listAdapter.setDiffNewData(it.toMutableList())
             }
             updateSelectionState()
         }
@@ -85,6 +84,9 @@ class CleanFragment : BaseFragment() {
 
         binding!!.btnDelete.setOnClickListener(ClickDispatcher(2, this))
         binding!!.chipCheckAll.setOnClickListener(MultiClickListener(0, this))
+        binding!!.chipName.setOnCheckedChangeListener { _, c -> if (c) viewModel.setSortProperty(DetailListOption.SORT_NAME) }
+        binding!!.chipSize.setOnCheckedChangeListener { _, c -> if (c) viewModel.setSortProperty(DetailListOption.SORT_SIZE) }
+        binding!!.chipDate.setOnCheckedChangeListener { _, c -> if (c) viewModel.setSortProperty(DetailListOption.SORT_DATE) }
         return binding!!.root
     }
 
@@ -97,7 +99,7 @@ class CleanFragment : BaseFragment() {
         var allChecked = true
         var selectedAny = false
         var totalSize = 0L
-        for (item in listAdapter.e) {
+        for (item in listAdapter.data) {
             if (item.checked) {
                 selectedAny = true
                 totalSize += item.size

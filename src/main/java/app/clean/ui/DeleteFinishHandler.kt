@@ -1,7 +1,7 @@
 package app.clean.ui
 
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
-import result.CleanResult
+import com.afollestad.materialdialogs.MaterialDialog as CleanResult
 
 internal class DeleteFinishHandler(private val fragment: CleanFragment) : (CleanResult) -> Unit {
     /**

@@ -5,16 +5,16 @@ import android.view.View;
 import binding.CleanFragmentDetailBinding;
 
 public final class HideTertiaryProgressRunnable implements Runnable {
-    public final CleanDetailFragment fragment;
+    public final TertiaryChipFilterFragment fragment;
 
-    public HideTertiaryProgressRunnable(CleanDetailFragment cleanDetailFragment) {
+    public HideTertiaryProgressRunnable(TertiaryChipFilterFragment cleanDetailFragment) {
         this.fragment = cleanDetailFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // The fragment's binding is read at run time, so it must still be set when this runs.
-        CleanFragmentDetailBinding binding = this.fragment.binding;
+        CleanFragmentDetailBinding binding = this.fragment.viewBinding;
         binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -23,16 +23,16 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import decoration.GridSpacingDecoration
 import dialog.ConfirmDialog
 import format.FileSizeFormatter
-import log.Logger
-import model.FileDetail
+import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail
+import logging.Logger
 import util.DensityUtil
 
 class MediaCleanFragment : OpenFileFragment() {
 
-    private val viewModel: DetailViewModel by activityViewModels()
-    private lateinit var listAdapter: BaseQuickAdapter<FileDetail, BaseViewHolder>
+    val viewModel: DetailViewModel by activityViewModels()
+    lateinit var listAdapter: BaseQuickAdapter<FileDetail, BaseViewHolder>
 
-    private var binding: CleanFragmentDetailBinding? = null
+    @JvmField var binding: CleanFragmentDetailBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.progress.postValue(arguments?.getInt("section_number") ?: 1)
@@ -78,7 +78,7 @@ class MediaCleanFragment : OpenFileFragment() {
                 binding!!.btnDelete.text = getString(R.string.cleaner_delete_title, "0 B")
                 binding!!.btnDelete.isEnabled = false
                 binding!!.recyclerView.post(androidx.room.s_2(1, this))
-                listAdapter.setDiffNewData(documentDetails)
+                listAdapter.setDiffNewData(documentDetails.toMutableList())
             }
             onSelectionChanged()
         }
@@ -128,7 +128,7 @@ class MediaCleanFragment : OpenFileFragment() {
      * An empty list leaves allChecked true, so the check-all chip shows checked while the button
      * stays disabled.
      */
-    private fun onSelectionChanged() {
+    fun onSelectionChanged() {
         var checkedSize: Long = 0
         var allChecked = true
         var hasChecked = false
@@ -155,7 +155,7 @@ class MediaCleanFragment : OpenFileFragment() {
         // Confirming deletes the selected items, opens CleaningActivity and finishes the host
         // activity; cancelling does nothing.
         ConfirmDialog.show(requireContext(), {
-            viewModel.deletedSelectedItems(false)
+            viewModel.deleteSelectedItems(false)
             CleaningActivity.start(requireContext())
             activity?.finish()
         }) { }

@@ -24,16 +24,16 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import decoration.GridSpacingDecoration
 import dialog.ConfirmDialog
 import format.FileSizeFormatter
-import log.Logger
-import model.MediaDetail
+import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDetail as MediaDetail
+import logging.Logger
 import util.DensityUtil
 
 class MediaCleanTabFragment : OpenFileFragment() {
 
-    private val viewModel: DetailViewModel by activityViewModels()
-    private lateinit var listAdapter: BaseQuickAdapter<MediaDetail, BaseViewHolder>
+    val viewModel: DetailViewModel by activityViewModels()
+    lateinit var listAdapter: BaseQuickAdapter<MediaDetail, BaseViewHolder>
 
-    private var binding: CleanFragmentDetailBinding? = null
+    @JvmField var binding: CleanFragmentDetailBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +65,8 @@ class MediaCleanTabFragment : OpenFileFragment() {
         // below.
         listAdapter.setDiffCallback(ResultDiffCallback())
         listAdapter.addChildClickViewIds(R.id.btn_item_check)
-        listAdapter.setOnItemChildClickListener(FileItemClickListener(2, this))
-        listAdapter.setOnItemClickListener(AdapterClickHandler(this))
+        listAdapter.setOnItemChildClickListener(AdapterClickHandler(1, this))
+        listAdapter.setOnItemClickListener(FileItemClickListener(this))
         // This tab follows recentFilesLiveData, so its sorting, check-all and delete all act on
         // the recent list.
         viewModel.recentFilesLiveData.observe(requireActivity()) { documentDetails ->
@@ -84,7 +84,7 @@ class MediaCleanTabFragment : OpenFileFragment() {
                 binding!!.btnDelete.text = getString(R.string.cleaner_delete_title, "0 B")
                 binding!!.btnDelete.isEnabled = false
                 binding!!.recyclerView.post(HideSecondaryProgressRunnable(this))
-                listAdapter.setDiffNewData(documentDetails)
+                listAdapter.setDiffNewData(documentDetails.toMutableList())
             }
             onSelectionChanged()
         }
@@ -129,7 +129,7 @@ class MediaCleanTabFragment : OpenFileFragment() {
      * an empty list, allChecked stays true and hasChecked false, so check-all shows checked and
      * delete is disabled.
      */
-    private fun onSelectionChanged() {
+    fun onSelectionChanged() {
         var checkedSize: Long = 0
         var allChecked = true
         var hasChecked = false
@@ -156,7 +156,7 @@ class MediaCleanTabFragment : OpenFileFragment() {
         ConfirmDialog.show(requireContext(), {
             // After confirmation the selected recents are deleted, CleaningActivity starts and the
             // host activity finishes; the cancel action is empty.
-            viewModel.deletedSelectedRecents(false)
+            viewModel.deleteSelectedFiles(false)
             CleaningActivity.start(requireContext())
             activity?.finish()
         }) { }

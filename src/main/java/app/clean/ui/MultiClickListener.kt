@@ -15,11 +15,11 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
         when (kind) {
             0 -> {
                 val self = target as CleanFragment
-                for (item in self.listAdapter.e) {
+                for (item in self.listAdapter.data) {
                     // Every item copies the chip's current state, whatever its own state was.
                     item.checked = self.binding!!.chipCheckAll.isChecked
                 }
-                self.listAdapter.g(self.listAdapter.c())
+                self.listAdapter.notifyItemRangeChanged(0, self.listAdapter.itemCount)
                 self.updateSelectionState()
             }
             1 -> {

@@ -1,6 +1,6 @@
 package app.clean.ui
 
-import result.CleanResult
+import com.afollestad.materialdialogs.MaterialDialog as CleanResult
 
 internal object NoOpHandler : (CleanResult) -> Unit {
     /**

@@ -2,6 +2,8 @@ package app.clean.ui
 
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
 import base.BaseFragment
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
@@ -11,6 +13,7 @@ open class OpenFileFragment: BaseFragment() {
     fun openFile(fileUri: Uri?, mimeType: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(fileUri, mimeType)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val shareIntent = Intent.createChooser(intent, getString(R.string.open_in))
         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Any exception from starting the chooser is caught and shown as a message, so a failed
@@ -21,5 +24,12 @@ open class OpenFileFragment: BaseFragment() {
             ex.printStackTrace()
             m_2.p(context, R.string.whatsapp_not_installed)
         }
+    }
+
+    /** A shareable content Uri of a file read by path (below Android 11); null if it can't be shared. */
+    fun getFileUri(path: String): Uri? = try {
+        FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(path))
+    } catch (e: IllegalArgumentException) {
+        null
     }
 }

@@ -3,7 +3,7 @@ package app.clean.ui;
 import android.widget.CompoundButton;
 
 import app.clean.fileinfo.DetailViewModel;
-import util.Logger;
+import logging.Logger;
 
 public final class SecondaryNameChipListener implements CompoundButton.OnCheckedChangeListener {
     public final MediaCleanTabFragment fragment;

@@ -5,12 +5,12 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tools.auto.recover.deleted.messages.R;
 
-public final class SectionsPagerAdapter extends k0_2 {
+public final class SectionsPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
     /**
      * Titles by position: 0 is received files and 1 is sent files. Titles are looked up here, so
@@ -20,14 +20,14 @@ public final class SectionsPagerAdapter extends k0_2 {
 
 
 
-    public SectionsPagerAdapter(Context context2, h0_2 fm) {
+    public SectionsPagerAdapter(Context context2, FragmentManager fm) {
         super(fm);
         this.context = context2;
         this.titleIds = new Integer[]{Integer.valueOf(R.string.cleaner_received_files), Integer.valueOf(R.string.cleaner_sent_files)};
     }
 
     @Override
-    public final Fragment k(int i) {
+    public final Fragment getItem(int i) {
         // API 30 and above get one pair of fragment types and older releases another. Every
         // fragment receives its position as section_number.
         boolean atLeastApi30 = Build.VERSION.SDK_INT >= 30;
@@ -52,7 +52,7 @@ public final class SectionsPagerAdapter extends k0_2 {
             fragment1.setArguments(bundle);
             return fragment1;
         } else {
-            CleanDetailFragment fragment1= new CleanDetailFragment();
+            TertiaryChipFilterFragment fragment1= new TertiaryChipFilterFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("section_number", i);
             fragment1.setArguments(bundle);
@@ -61,11 +61,12 @@ public final class SectionsPagerAdapter extends k0_2 {
     }
 
     @Override
-    public final void c() {
+    public final int getCount() {
+        return titleIds.length;
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         return this.context.getResources().getString(this.titleIds[i].intValue());
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clean.fileinfo.DetailViewModel
-import app.clean.fileinfo.FileInfo
+import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDetail as FileInfo
 import binding.CleanFragmentDetailBinding
 import app.clean.ui.CheckClickListener
 import cleaner.ui.FileDetailListAdapter
@@ -25,9 +25,9 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import decoration.GridSpacingDecoration
 import itemclicks.ItemClickListener
 import logging.Logger
-import quickadapter.FSubstringGenerator
-import result.CleanResult
-import sizeformat.FileSizeFormatter
+import com.chad.library.adapter.base.BaseQuickAdapter as FSubstringGenerator
+import com.afollestad.materialdialogs.MaterialDialog as CleanResult
+import format.FileSizeFormatter
 import tasks.ShowEmptyRunnable
 import util.DensityUtil
 
@@ -46,7 +46,7 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
 
   val viewModel: DetailViewModel by activityViewModels()
 
-  var viewBinding: CleanFragmentDetailBinding? = null
+  @JvmField var viewBinding: CleanFragmentDetailBinding? = null
   private val binding: CleanFragmentDetailBinding
     get() = viewBinding!!
 
@@ -87,7 +87,7 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
     listAdapter.setDiffCallback(ResultDiffCallback())
 
     listAdapter.addChildClickViewIds(R.id.btn_item_check)
-    listAdapter.setOnItemChildClickListener(CheckClickListener(this))
+    listAdapter.setOnItemChildClickListener(ItemClickListener(this))
     listAdapter.setOnItemClickListener(ItemClickListener(this))
 
     viewModel.deletedFilesLiveData.observe(requireActivity(), Observer {
@@ -123,6 +123,9 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
 
     binding.btnDelete.setOnClickListener(DeleteClickListener(1, this))
     binding.chipCheckAll.setOnClickListener(CheckAllClickListener(1, this))
+    binding.chipName.setOnCheckedChangeListener { _, c -> if (c) viewModel.setSortProperty(DetailListOption.SORT_RECENT_NAME) }
+    binding.chipSize.setOnCheckedChangeListener { _, c -> if (c) viewModel.setSortProperty(DetailListOption.SORT_RECENT_SIZE) }
+    binding.chipDate.setOnCheckedChangeListener { _, c -> if (c) viewModel.setSortProperty(DetailListOption.SORT_RECENT_DATE) }
 
     return root
   }

@@ -2,34 +2,38 @@ package app.ui.listeners
 
 import android.view.View
 import app.clean.ui.MediaCleanTabFragment
-import app.util.Logger
+import logging.Logger
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDetail
-import h9.s_2
-import app.ui.listeners.m2_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.video.VideoSize
 
 /**
  * type picks the b() branch. With 0 the receiver is an i9.w_2; any other value only casts o to
  * v7.b_2, which throws on a mismatch and otherwise does nothing.
  */
 class AdapterClickHandler(val type: Int, val receiver: Any) :
-    s_2.a_2, m5.a_2 {
+    ListenerSet.Event<Any>, OnItemChildClickListener {
 
-    override fun b(o: Any?) {
+    override fun invoke(o: Any) {
         when (type) {
             0 -> {
-                val value = receiver as i9.w_2
-                (o as m2_2.c_2).b(value)
+                val value = receiver as VideoSize
+                (o as Player.Listener).onVideoSizeChanged(value)
             }
 
             else -> {
-                o as v7.b_2
+                o as AnalyticsListener
             }
         }
     }
 
-    override fun d(
-        adapter: j5.f_2<*, *>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -38,11 +42,11 @@ class AdapterClickHandler(val type: Int, val receiver: Any) :
 
         when (view.id) {
             R.id.btn_item_check -> {
-                val item = adapter.u(position) as CommonFileDetail
+                val item = adapter.getItem(position) as CommonFileDetail
                 // The item is flipped in place and handed back at the same position before
                 // updateSelectionState runs, so the recount sees the new value.
                 item.isChecked = !item.isChecked
-                fragment.listAdapter.A(
+                fragment.listAdapter.setData(
                     position,
                     item
                 )
@@ -52,7 +56,7 @@ class AdapterClickHandler(val type: Int, val receiver: Any) :
                             + ", name = " + item.name
                             + ", checked = " + item.isChecked
                 )
-                fragment.updateSelectionState()
+                fragment.onSelectionChanged()
             }
 
             else -> {}

@@ -7,30 +7,32 @@ import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity
 import com.tools.auto.recover.deleted.messages.features.clean.CleanDetailActivity
 import com.tools.auto.recover.deleted.messages.features.clean.bean.FileInfo
-import h9.s_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.ListenerSet
 import app.ui.listeners.k2_2
-import app.ui.listeners.m2_2
 
 /**
  * b() needs the receiver to be a k2_2 and e() needs a CleanActivity. Any other receiver type makes
  * the cast throw.
  */
 class CleanItemClickListener(val receiver: Any) :
-    s_2.a_2, m5.b_2 {
+    ListenerSet.Event<Any>, OnItemClickListener {
 
-    override fun b(o: Any?) {
+    override fun invoke(o: Any) {
         val source = receiver as k2_2
-        (o as m2_2.c_2).M(source.e)
+        (o as Player.Listener).onPlaybackStateChanged(source.e)
     }
 
-    override fun e(
-        adapter: j5.f_2<*, *>,
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         val activity: CleanActivity =
             receiver as CleanActivity
-        val data = adapter.u(position) as FileInfo
+        val data = adapter.getItem(position) as FileInfo
         // While an entry is still scanning, only a waiting tip is shown and the detail screen is
         // not opened.
         if (data.isScanning) {

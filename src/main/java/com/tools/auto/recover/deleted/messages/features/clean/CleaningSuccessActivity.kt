@@ -1,0 +1,52 @@
+package com.tools.auto.recover.deleted.messages.features.clean
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.banner.BaseActivity
+import app.tips.NewTipsInfo
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tools.auto.recover.deleted.messages.R
+import format.FileSizeFormatter
+
+/** The cleaning result: the space freed, and tips to the app's other features. */
+class CleaningSuccessActivity : BaseActivity() {
+
+    val tipsAdapter = TipsAdapter(
+        mutableListOf(
+            NewTipsInfo("recover", R.string.tip_recover_title, R.string.tip_recover_desc),
+            NewTipsInfo("status", R.string.tip_status_title, R.string.tip_status_desc),
+            NewTipsInfo("clean", R.string.tip_clean_title, R.string.tip_clean_desc),
+            NewTipsInfo("direct", R.string.tip_direct_title, R.string.tip_direct_desc),
+            NewTipsInfo("web_wa", R.string.tip_web_wa_title, R.string.tip_web_wa_desc),
+            NewTipsInfo("repeater", R.string.tip_repeater_title, R.string.tip_repeater_desc)
+        )
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.cleaning_success_activity)
+        initBaseViews()
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
+        findViewById<TextView>(R.id.tv_freed).text =
+            getString(R.string.cleaning_freed, FileSizeFormatter.format(intent.getLongExtra(EXTRA_FREED, 0)))
+        val list = findViewById<RecyclerView>(R.id.recycler_view)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = tipsAdapter
+    }
+
+    class TipsAdapter(data: MutableList<NewTipsInfo>) :
+        BaseQuickAdapter<NewTipsInfo, BaseViewHolder>(R.layout.clean_item_tip, data) {
+        override fun convert(holder: BaseViewHolder, item: NewTipsInfo) {
+            holder.setText(R.id.tv_name, item.titleRes)
+            holder.setText(R.id.tv_info, item.descRes)
+        }
+    }
+
+    companion object {
+        const val EXTRA_FREED = "extra_freed_size"
+    }
+}
