@@ -38,12 +38,33 @@ public final class AppPreferences {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    /** commit = write at once (synchronously) instead of apply(). */
+    public void putBoolean(String key, boolean value, boolean commit) {
+        SharedPreferences.Editor e = preferences.edit().putBoolean(key, value);
+        if (commit) e.commit(); else e.apply();
+    }
+
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 
     public String getString(String key, String defValue) {
         return preferences.getString(key, defValue);
+    }
+
+    /** The stored string, or "" when there is none. */
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
+    /** Stores at once (commit) when {@code now}, else in the background (apply). */
+    public void putBoolean(String key, boolean value, boolean now) {
+        SharedPreferences.Editor editor = preferences.edit().putBoolean(key, value);
+        if (now) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
     }
 
     public void putString(String key, String value) {

@@ -2,11 +2,11 @@ package util
 
 import android.content.res.Resources
 
-/** dp to px, as whole pixels. */
+/** dp to pixels on the screen's density. */
 object DensityUtil {
     @JvmStatic
-    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
     @JvmStatic
-    fun dp2px(dp: Float): Int = dpToPx(dp)
+    fun dpToPx(dp: Float): Int = dp2px(dp)
 }
