@@ -22,6 +22,11 @@ public final class TenjinSDK {
         Log.i(TAG, "attribution info requested");
     }
 
+    /** Hands loaded events to the SDK: logged only. */
+    public static void a(TenjinSDK sdk, java.util.List<?> events) {
+        Log.i(TAG, "events loaded: " + (events == null ? 0 : events.size()));
+    }
+
     public void connect() {
         Log.i(TAG, "connect");
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BaseActivity
 import app.tips.NewTipsInfo
+import app.ui.listeners.RdmItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
@@ -36,6 +37,7 @@ class CleaningSuccessActivity : BaseActivity() {
         val list = findViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = tipsAdapter
+        tipsAdapter.setOnItemClickListener(RdmItemClickListener(this))
     }
 
     class TipsAdapter(data: MutableList<NewTipsInfo>) :
