@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.R;
 
-import b4.b_2;
-import i3.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 public final class DeleteClickListener implements View.OnClickListener {
     public final MediaCleanFragment fragment;
@@ -23,13 +23,13 @@ public final class DeleteClickListener implements View.OnClickListener {
         // dialog is built.
         if (context != null) {
             // ask for confirmation before deleting
-            d_2 dialog = new d_2(context);
-            b_2.i(dialog, fragment.getActivity());
-            d_2.b(dialog, R.string.saver_delete_msg, null, null, 6);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+            LifecycleExtKt.lifecycleOwner(dialog, fragment.getActivity());
+            dialog.message(R.string.saver_delete_msg, null, null);
             // Only OK carries a callback bound to this fragment. Cancel reuses one shared
             // instance.
-            d_2.d(dialog, R.string.action_ok, new MediaCleanFragment.ConfirmDeleteCallback(fragment), 2);
-            d_2.c(dialog, R.string.action_cancel, MediaCleanFragment.CancelCallback.INSTANCE, 2);
+            dialog.positiveButton(R.string.action_ok, null, new MediaCleanFragment.ConfirmDeleteCallback(fragment));
+            dialog.negativeButton(R.string.action_cancel, null, MediaCleanFragment.CancelCallback.INSTANCE);
             dialog.show();
         }
     }

@@ -15,6 +15,7 @@ import binding.CleanFragmentDetailBinding
 import cleaner.ui.DetailDiffCallback
 import cleaner.ui.MediaDetailListAdapter
 import cleaner.ui.MediaGridAdapter
+import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.chip.Chip
@@ -160,4 +161,9 @@ class MediaCleanFragment : OpenFileFragment() {
             activity?.finish()
         }) { }
     }
+
+    class ConfirmDeleteCallback(private val fragment: MediaCleanFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(dialog: MaterialDialog) { fragment.viewModel.deleteSelectedItems(false); CleaningActivity.start(fragment.requireContext()); fragment.activity?.finish() }
+    }
+    object CancelCallback : (MaterialDialog) -> Unit { override fun invoke(dialog: MaterialDialog) = Unit }
 }

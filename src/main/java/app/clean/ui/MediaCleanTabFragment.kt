@@ -16,6 +16,7 @@ import binding.CleanFragmentDetailBinding
 import cleaner.ui.FileDetailListAdapter
 import cleaner.ui.ImageGridAdapter
 import cleaner.ui.ResultDiffCallback
+import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.chip.Chip
@@ -161,4 +162,9 @@ class MediaCleanTabFragment : OpenFileFragment() {
             activity?.finish()
         }) { }
     }
+
+    class ConfirmDeleteCallback(private val fragment: MediaCleanTabFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(dialog: MaterialDialog) { fragment.viewModel.deleteSelectedFiles(false); CleaningActivity.start(fragment.requireContext()); fragment.activity?.finish() }
+    }
+    object CancelCallback : (MaterialDialog) -> Unit { override fun invoke(dialog: MaterialDialog) = Unit }
 }

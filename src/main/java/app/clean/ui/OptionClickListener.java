@@ -6,8 +6,8 @@ import android.view.View;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
-import b4.b_2;
-import i3.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 /**
  * Kind 0 expects a MediaCleanTabFragment target and any other kind a DualWaActivity. A mismatched
@@ -31,11 +31,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 // A null context means the fragment is not attached, so no confirmation appears.
                 if (context != null) {
                     // ask for confirmation before deleting
-                    d_2 dialog = new d_2(context);
-                    b_2.i(dialog, fragment.getActivity());
-                    d_2.b(dialog, R.string.saver_delete_msg, null, null, 6);
-                    d_2.d(dialog, R.string.action_ok, new MediaCleanTabFragment.ConfirmDeleteCallback(fragment), 2);
-                    d_2.c(dialog, R.string.action_cancel, MediaCleanTabFragment.CancelCallback.INSTANCE, 2);
+                    MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                    LifecycleExtKt.lifecycleOwner(dialog, fragment.getActivity());
+                    dialog.message(R.string.saver_delete_msg, null, null);
+                    dialog.positiveButton(R.string.action_ok, null, new MediaCleanTabFragment.ConfirmDeleteCallback(fragment));
+                    dialog.negativeButton(R.string.action_cancel, null, MediaCleanTabFragment.CancelCallback.INSTANCE);
                     dialog.show();
                 }
                 return;
