@@ -70,14 +70,6 @@ public final class CleanFragmentDetailBinding implements ViewBinding {
      * stops the lookup and ends in a NullPointerException naming that id, so a binding is returned
      * only when every required view exists.
      */
-    public static CleanFragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        CleanFragmentDetailBinding binding = inflate(inflater, parent);
-        if (attachToParent) {
-            parent.addView(binding.root);
-        }
-        return binding;
-    }
-
     public static CleanFragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Passing false keeps the new view detached; parent only supplies layout parameters for
         // the root.

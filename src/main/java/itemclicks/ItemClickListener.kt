@@ -2,6 +2,7 @@ package itemclicks
 
 import android.view.View
 import app.clean.ui.TertiaryChipFilterFragment
+import app.clean.ui.getFileUri
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener

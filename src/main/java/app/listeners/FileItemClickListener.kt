@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseItemAdapter
 import app.clean.ui.MediaCleanTabFragment
+import app.clean.ui.getFileUri
 import com.google.android.exoplayer2.util.ListenerSet as ListenerGroup
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import logging.Logger

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.clean.ui.DetailListOption
+import app.clean.ui.setSortProperty
 import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDetail as FileInfo
 import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail
 import logging.Logger
@@ -175,29 +176,6 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 
     /** Bytes of the files deleted so far, for the cleaning screens. */
     var freedSize = 0L
-
-    /** A chip's sort, applied to both tabs: name ascending, date and size descending. */
-    fun setSortProperty(option: DetailListOption) {
-        if (option.recent) {
-            for (live in listOf(recentFilesSource, deletedFilesSource)) {
-                live.value?.let { live.value = sortByKey(it, option.key, { f -> f.name }, { f -> f.date }, { f -> f.size }) }
-            }
-        } else {
-            for (live in listOf(documentsSource, mediaSource)) {
-                live.value?.let { live.value = sortByKey(it, option.key, { f -> f.name }, { f -> f.date }, { f -> f.size }) }
-            }
-        }
-    }
-
-    /** Check-all on the received tab (Android 11+): a new list, so observers recount. */
-    fun checkAllItems(checked: Boolean) {
-        documentsSource.value?.let { list -> list.forEach { it.selected = checked }; documentsSource.value = list.toList() }
-    }
-
-    /** Check-all on the received tab below Android 11. */
-    fun checkAllRecents(checked: Boolean) {
-        recentFilesSource.value?.let { list -> list.forEach { it.selected = checked }; recentFilesSource.value = list.toList() }
-    }
 
     companion object {
         @JvmStatic

@@ -46,7 +46,7 @@ class MediaCleanTabFragment : OpenFileFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = CleanFragmentDetailBinding.inflate(inflater, container, false)
+        binding = CleanFragmentDetailBinding.inflate(inflater, container)
         val root: View = binding!!.root
         val layoutManager: RecyclerView.LayoutManager?
         if (TextUtils.equals(viewModel.sortTypeLive.value, "image") || TextUtils.equals(viewModel.sortTypeLive.value, "video") || TextUtils.equals(viewModel.sortTypeLive.value, "gif")) {

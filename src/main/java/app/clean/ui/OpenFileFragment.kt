@@ -2,8 +2,6 @@ package app.clean.ui
 
 import android.content.Intent
 import android.net.Uri
-import androidx.core.content.FileProvider
-import java.io.File
 import base.BaseFragment
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
@@ -24,12 +22,5 @@ open class OpenFileFragment: BaseFragment() {
             ex.printStackTrace()
             m_2.p(context, R.string.whatsapp_not_installed)
         }
-    }
-
-    /** A shareable content Uri of a file read by path (below Android 11); null if it can't be shared. */
-    fun getFileUri(path: String): Uri? = try {
-        FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(path))
-    } catch (e: IllegalArgumentException) {
-        null
     }
 }

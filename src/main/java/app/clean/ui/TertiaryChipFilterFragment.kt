@@ -64,7 +64,7 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    viewBinding = CleanFragmentDetailBinding.inflate(inflater, container, false)
+    viewBinding = CleanFragmentDetailBinding.inflate(inflater, container)
     val root: ConstraintLayout = binding.root
 
     // Image, video and gif use a three-column grid, and any other or null sort type uses a list.

@@ -1,0 +1,27 @@
+package app.clean.ui
+
+import app.clean.fileinfo.DetailViewModel
+import app.clean.fileinfo.sortByKey
+
+/** A chip's sort, applied to both tabs of its kind: name ascending, date and size descending. */
+fun DetailViewModel.setSortProperty(option: DetailListOption) {
+    if (option.recent) {
+        for (live in listOf(recentFilesSource, deletedFilesSource)) {
+            live.value?.let { live.value = sortByKey(it, option.key, { f -> f.name }, { f -> f.date }, { f -> f.size }) }
+        }
+    } else {
+        for (live in listOf(documentsSource, mediaSource)) {
+            live.value?.let { live.value = sortByKey(it, option.key, { f -> f.name }, { f -> f.date }, { f -> f.size }) }
+        }
+    }
+}
+
+/** Check-all on the received tab (Android 11+): a new list, so the tab recounts. */
+fun DetailViewModel.checkAllItems(checked: Boolean) {
+    documentsSource.value?.let { list -> list.forEach { it.selected = checked }; documentsSource.value = list.toList() }
+}
+
+/** Check-all on the received tab below Android 11. */
+fun DetailViewModel.checkAllRecents(checked: Boolean) {
+    recentFilesSource.value?.let { list -> list.forEach { it.selected = checked }; recentFilesSource.value = list.toList() }
+}
