@@ -8,8 +8,8 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
 import binding.CleanFragmentDetailBinding;
 import dialogs.OptionDialog;
-import j5.f_2;
-import model.FileDetail;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail;
 
 /**
  * One listener serves three targets, and kind decides the cast. Kind 0 needs a MediaCleanFragment,
@@ -29,17 +29,17 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MediaCleanFragment fragment = (MediaCleanFragment) this.target;
-                f_2<FileDetail, BaseViewHolder> adapter = fragment.listAdapter;
+                BaseQuickAdapter<FileDetail, BaseViewHolder> adapter = fragment.listAdapter;
                 // apply the "select all" state to every item
-                for (Object item : (Iterable<?>) adapter.e) {
+                for (Object item : (Iterable<?>) adapter.getData()) {
                     FileDetail detail = (FileDetail) item;
                     CleanFragmentDetailBinding binding = fragment.binding;
                     // Every item copies the select-all checkbox state, so unchecking it clears
                     // every selection.
-                    detail.selected = binding.cbSelectAll.isChecked();
+                    detail.setSelected(binding.chipCheckAll.isChecked());
                 }
-                adapter.g(adapter.c());
-                fragment.updateSelectedCount();
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                fragment.onSelectionChanged();
                 return;
             }
             case 1: {
