@@ -10,10 +10,12 @@ import com.google.android.gms.internal.ads.f01
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import le.AppPreferences
-import nf.FileDetail
-import nf.FileInfo
-import pe.Logger
+import app.clean.ui.DetailListOption
+import app.clean.ui.setSortProperty
+import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDetail as FileInfo
+import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail
+import logging.Logger
+import prefs.AppPreferences
 
 class DetailViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -29,9 +31,9 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
      * These getters read the lazy sources, so the sources must stay declared above this line, or
      * construction fails.
      */
-    val documentsLiveData = getDocumentsLiveData()
+    @get:JvmName("documentsLive") val documentsLiveData = getDocumentsLiveData()
 
-    val mediaLiveData = getMediaLiveData()
+    @get:JvmName("mediaLive") val mediaLiveData = getMediaLiveData()
 
     val recentFilesSource: MutableLiveData<List<FileInfo>> by lazy { MutableLiveData<List<FileInfo>>() }
 
@@ -59,6 +61,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             val fileInfo = iterator.next()
             if (fileInfo.selected) {
                 // 删除文件
+                freedSize += fileInfo.size
                 fileInfo.file.delete()
                 iterator.remove()
             }
@@ -84,6 +87,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             val fileDetail = iterator.next()
             if (fileDetail.selected) {
                 // 删除文件
+                freedSize += fileDetail.size
                 fileDetail.document.delete()
                 iterator.remove()  // 从列表中移除
             }
@@ -126,7 +130,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     fun loadMediaFileInfo(isDocument: Boolean) {
         Logger.log("load file detail type is null = ${sortType.value == null}, value = ${sortType.value}")
         val uriString = AppPreferences.getInstance().getString("key_wa_media_uri")
-        // With no stored URI, nothing is loaded and no LiveData is updated.
+        // With no stored URI, nothing is loaded and the tab gets an empty list.
         val uri = if (TextUtils.isEmpty(uriString)) null else Uri.parse(uriString)
         uri?.let {
             viewModelScope.launch {
@@ -141,10 +145,10 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                         liveData.postValue(result.data)
                     }
 
-                    else -> Logger.error("load file detail list failed.")
+                    else -> { Logger.error("load file detail list failed."); (if (isDocument) getMediaLiveData() else getDocumentsLiveData()).value = emptyList() }
                 }
             }
-        }
+        } ?: (if (isDocument) getMediaLiveData() else getDocumentsLiveData()).postValue(emptyList())
     }
 
     fun getDocumentsLiveData(): MutableLiveData<List<FileDetail>> {
@@ -165,8 +169,19 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                     liveData.postValue(result.data)
                 }
 
-                else -> Logger.error("load file detail list failed.")
+                else -> { Logger.error("load file detail list failed."); (if (isDeleted) deletedFilesSource else recentFilesSource).value = emptyList() }
             }
+        }
+    }
+
+    /** Bytes of the files deleted so far, for the cleaning screens. */
+    var freedSize = 0L
+
+    companion object {
+        @JvmStatic
+        fun sortBy(viewModel: DetailViewModel, key: String) {
+            viewModel.setSortProperty(DetailListOption.values().first { !it.recent && it.key == key })
+            viewModel.setSortProperty(DetailListOption.values().first { it.recent && it.key == key })
         }
     }
 

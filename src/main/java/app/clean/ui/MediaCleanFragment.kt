@@ -15,6 +15,7 @@ import binding.CleanFragmentDetailBinding
 import cleaner.ui.DetailDiffCallback
 import cleaner.ui.MediaDetailListAdapter
 import cleaner.ui.MediaGridAdapter
+import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.chip.Chip
@@ -23,16 +24,16 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import decoration.GridSpacingDecoration
 import dialog.ConfirmDialog
 import format.FileSizeFormatter
-import log.Logger
-import model.FileDetail
+import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail
+import logging.Logger
 import util.DensityUtil
 
 class MediaCleanFragment : OpenFileFragment() {
 
-    private val viewModel: DetailViewModel by activityViewModels()
-    private lateinit var listAdapter: BaseQuickAdapter<FileDetail, BaseViewHolder>
+    val viewModel: DetailViewModel by activityViewModels()
+    lateinit var listAdapter: BaseQuickAdapter<FileDetail, BaseViewHolder>
 
-    private var binding: CleanFragmentDetailBinding? = null
+    @JvmField var binding: CleanFragmentDetailBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.progress.postValue(arguments?.getInt("section_number") ?: 1)
@@ -41,7 +42,7 @@ class MediaCleanFragment : OpenFileFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = CleanFragmentDetailBinding.inflate(inflater, container, false)
+        binding = CleanFragmentDetailBinding.inflate(inflater, container)
         val root: View = binding!!.root
         val layoutManager: RecyclerView.LayoutManager?
         if (TextUtils.equals(viewModel.sortTypeLive.value, "image") || TextUtils.equals(viewModel.sortTypeLive.value, "video") || TextUtils.equals(viewModel.sortTypeLive.value, "gif")) {
@@ -78,7 +79,7 @@ class MediaCleanFragment : OpenFileFragment() {
                 binding!!.btnDelete.text = getString(R.string.cleaner_delete_title, "0 B")
                 binding!!.btnDelete.isEnabled = false
                 binding!!.recyclerView.post(androidx.room.s_2(1, this))
-                listAdapter.setDiffNewData(documentDetails)
+                listAdapter.setDiffNewData(documentDetails.toMutableList())
             }
             onSelectionChanged()
         }
@@ -128,7 +129,7 @@ class MediaCleanFragment : OpenFileFragment() {
      * An empty list leaves allChecked true, so the check-all chip shows checked while the button
      * stays disabled.
      */
-    private fun onSelectionChanged() {
+    fun onSelectionChanged() {
         var checkedSize: Long = 0
         var allChecked = true
         var hasChecked = false
@@ -155,9 +156,14 @@ class MediaCleanFragment : OpenFileFragment() {
         // Confirming deletes the selected items, opens CleaningActivity and finishes the host
         // activity; cancelling does nothing.
         ConfirmDialog.show(requireContext(), {
-            viewModel.deletedSelectedItems(false)
+            viewModel.deleteSelectedItems(false)
             CleaningActivity.start(requireContext())
             activity?.finish()
         }) { }
     }
+
+    class ConfirmDeleteCallback(private val fragment: MediaCleanFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(dialog: MaterialDialog) { fragment.viewModel.deleteSelectedItems(false); CleaningActivity.start(fragment.requireContext()); fragment.activity?.finish() }
+    }
+    object CancelCallback : (MaterialDialog) -> Unit { override fun invoke(dialog: MaterialDialog) = Unit }
 }

@@ -11,6 +11,7 @@ open class OpenFileFragment: BaseFragment() {
     fun openFile(fileUri: Uri?, mimeType: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(fileUri, mimeType)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val shareIntent = Intent.createChooser(intent, getString(R.string.open_in))
         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Any exception from starting the chooser is caught and shown as a message, so a failed
