@@ -197,4 +197,22 @@ public class DualWaActivityTest {
         assertFalse(a.incognitoMode);
         assertEquals(a.getString(R.string.incognito_mode_disable), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void incognitoStaysOffWhenTheAdFails() {
+        DualWaActivity a = open();
+        AppPreferences.getInstance().putBoolean("key_ads_removed", true);
+        try {
+            a.findViewById(R.id.btn_incognito).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            app.credits.CreditsDialog dialog = (app.credits.CreditsDialog) a.getSupportFragmentManager().findFragmentByTag("sud");
+            dialog.binding.btnAds.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(a.incognitoMode);
+            assertEquals(a.getString(R.string.reward_load_ad_failed), ShadowToast.getTextOfLatestToast());
+            assertNull(a.getSupportFragmentManager().findFragmentByTag("sud"));
+        } finally {
+            AppPreferences.getInstance().putBoolean("key_ads_removed", false);
+        }
+    }
 }
