@@ -6,7 +6,7 @@ import prefs.AppPreferences;
 final class ModeClickSupport {
     static void pick(SwitchModeDialog dialog, int oldMode, int newMode) {
         AppPreferences.getInstance().putInt("key_mode_current", newMode);
-        if (oldMode != newMode) {
+        if (oldMode != newMode && dialog.onDismiss != null) {
             dialog.onDismiss.invoke();
         }
         dialog.dismissAllowingStateLoss();

@@ -31,17 +31,21 @@ public final class ReloadConfirmationDialog extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Restored without its actions (process death): nothing to offer.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager (rotation), the actions are gone: nothing to offer.
         if (logout == null) {
-            setShowsDialog(false);
             dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.reload_dialog_title)
                 .setMessage(R.string.reload_dialog_message)
-                .setPositiveButton(R.string.action_reload, (d, w) -> reload.run())
-                .setNegativeButton(R.string.action_logout, (d, w) -> logout.run())
+                .setPositiveButton(R.string.action_reload, (d, w) -> { if (reload != null) reload.run(); })
+                .setNegativeButton(R.string.action_logout, (d, w) -> { if (logout != null) logout.run(); })
                 .create();
     }
 }

@@ -146,6 +146,11 @@ public final class SwitchModeDialog extends DialogFragment {
         binding = null;
     }
 
+    /** For the fragment manager's re-creation (rotation); the page then does not reload on a pick. */
+    public SwitchModeDialog() {
+        this(null);
+    }
+
     /**
      * The providers call requireActivity only when invoked. Building them here therefore needs no
      * attached activity.
