@@ -9,19 +9,21 @@ import android.view.KeyEvent
 import android.view.View
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
-import r0.g_2
-import r0.h1_2
-import app.inputcontent.h_2
-import app.inputcontent.m_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as h_2
+import androidx.core.view.inputmethod.InputContentInfoCompat as m_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * The receiver is cast per method: to View in a() and to QuotesDetailActivity in d(). A receiver
  * of another type throws ClassCastException.
  */
 class InputContentReceiver(val receiver: KeyEvent.Callback) :
-    h_2, m5.a_2 {
+    h_2, OnItemChildClickListener {
 
-    override fun a(
+    override fun onCommitContent(
         inputContentInfo: m_2,
         flags: Int,
         opts: Bundle?
@@ -34,7 +36,7 @@ class InputContentReceiver(val receiver: KeyEvent.Callback) :
             && (flags and 1) != 0
         ) {
             try {
-                inputContentInfo.a.c()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -47,7 +49,7 @@ class InputContentReceiver(val receiver: KeyEvent.Callback) :
             }
 
             val inputContentInfoUnwrapped =
-                inputContentInfo.a.e() as Parcelable
+                inputContentInfo.unwrap() as Parcelable
 
             // Only on API 25+ with flag bit 1 set is a new bundle built; otherwise opts passes
             // through unchanged.
@@ -64,31 +66,27 @@ class InputContentReceiver(val receiver: KeyEvent.Callback) :
             )
         }
 
-        val impl = inputContentInfo.a
+        val impl = inputContentInfo
         val clip = ClipData(
-            impl.a(),
-            ClipData.Item(impl.b())
+            impl.description,
+            ClipData.Item(impl.contentUri)
         )
-        val builder: g_2.b_2 = if (Build.VERSION.SDK_INT >= 31) {
-            g_2.a_2(clip, 2)
-        } else {
-            g_2.c_2(clip, 2)
-        }
-        builder.a(impl.d())
+        val builder = ContentInfoCompat.Builder(clip, 2)
+        builder.setLinkUri(impl.linkUri)
         builder.setExtras(extras)
-        // Success is reported only when h1_2.k returns null.
-        return h1_2.k(view, builder.build()) == null
+        // Success is reported only when performReceiveContent returns null.
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
-    override fun d(
-        adapter: j5.f_2<*, *>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         val activity: QuotesDetailActivity =
             receiver as QuotesDetailActivity
         // Items in this adapter are assumed to be Strings.
-        val data = adapter.u(position) as String
+        val data = adapter.getItem(position) as String
         when (view.id) {
             R.id.btn_copy -> {
                 activity.copyText(data)

@@ -8,7 +8,7 @@ import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivit
 import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
 import com.tools.auto.recover.deleted.messages.settings.language.LanguageActivity;
 
-import host.ActivityHost;
+import app.banner.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RepeaterMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
-    public RepeaterMenuClickListener(ActivityHost activityHost, int i) {
+    public RepeaterMenuClickListener(BaseActivity activityHost, int i) {
         this.action = i;
         this.host = activityHost;
     }
@@ -28,13 +28,13 @@ public final class RepeaterMenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        ActivityHost activityHost = this.host;
+        BaseActivity activityHost = this.host;
         switch (i) {
             case 0:
                 RepeaterActivity repeaterActivity = (RepeaterActivity) activityHost;
                 int i2 = RepeaterActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
-                String phone = ((RepeaterViewModel) repeaterActivity.viewModel.getValue()).phoneNumber.d();
+                String phone = ((RepeaterViewModel) repeaterActivity.viewModel.getValue()).phoneNumber.getValue();
                 // Only null is skipped. An empty string, which RepeaterViewModel starts with, is
                 // still passed to applyPhoneNumber.
                 if (phone != null) {

@@ -2,24 +2,24 @@ package app.repeater;
 
 import android.app.Application;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RepeaterViewModel extends b_2 {
+public final class RepeaterViewModel extends AndroidViewModel {
     /**
      * Starts as an empty string, not null.
      */
-    public final f0_2<String> phoneNumber;
+    public final MutableLiveData<String> phoneNumber;
 
     public RepeaterViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        f0_2<String> liveData = new f0_2<>();
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         // Given an empty string before it is exposed, so d() is not null until something else sets
         // it.
-        liveData.j("");
+        liveData.setValue("");
         this.phoneNumber = liveData;
     }
 }

@@ -13,9 +13,9 @@ import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
 
 import binding.RepeaterBinding;
 
-import debug.Logger;
+import logging.Logger;
 
-import host.ActivityHost;
+import app.banner.BaseActivity;
 
 import java.net.URLEncoder;
 
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WhatsAppSendListener implements View.OnClickListener {
     public final int action;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
-    public WhatsAppSendListener(ActivityHost activityHost, int i) {
+    public WhatsAppSendListener(BaseActivity activityHost, int i) {
         this.action = i;
         this.host = activityHost;
     }
@@ -40,7 +40,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             int i = this.action;
-            ActivityHost activityHost = this.host;
+            BaseActivity activityHost = this.host;
             switch (i) {
                 case 0:
                     RepeaterActivity repeaterActivity = (RepeaterActivity) activityHost;
@@ -75,8 +75,8 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
                         // The region code is used for numbers typed without a leading plus. E164
                         // gives "+", country code and digits with no separators. A number that
-                        // cannot be parsed throws here, outside the inner try, so the outer catch
-                        // rethrows it unchanged and the not-installed message is not shown.
+                        // cannot be parsed throws here, outside the inner try; the outer catch
+                        // shows the phone tip for it.
                         final String formattedNumber = phoneNumberUtil.format(phoneNumberUtil.parse(number, repeaterActivity.regionCode), PhoneNumberUtil.PhoneNumberFormat.E164);
                         Logger.log("format number = " + formattedNumber + ", ms = " + (System.currentTimeMillis() - startMillis));
                         // Encoded so spaces, "&" and non-ASCII text in the message cannot break
@@ -116,6 +116,10 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                     break;
             }
         } catch (Throwable thrown) {
+            if (thrown instanceof com.google.i18n.phonenumbers.NumberParseException) {
+                m_2.p(this.host, R.string.direct_chat_phone_tips);
+                return;
+            }
             throw rethrow(thrown);
         }
     }

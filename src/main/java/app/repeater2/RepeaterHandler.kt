@@ -6,10 +6,9 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.clean.ui.CleanFragment
-import app.core.widget.listener.OnItemClickListener
-import app.image.ImageLoader
-import app.log.Logger
-import app.task.TaskRunner
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import image.ImageLoader
+import logging.Logger
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity
@@ -17,13 +16,13 @@ import java.util.Locale
 
 // Shared callback; the type of the wrapped target depends on which interface method is invoked.
 class RepeaterHandler(private val viewModel: Any) :
-    OnItemClickListener, ActivityResultCallback<ActivityResult>, TaskRunner.Task {
+    OnItemClickListener, ActivityResultCallback<ActivityResult> {
 
     /**
      * viewModel must be a CleanFragment here, and the item at position a FileDetail; any other
      * type throws ClassCastException.
      */
-    override fun onItemClick(adapter: app.core.widget.recycleView.ItemAdapter, view: View, position: Int
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
         val viewModel = this.viewModel as CleanFragment
         val item = adapter.getItem(position) as FileDetail
@@ -42,7 +41,7 @@ class RepeaterHandler(private val viewModel: Any) :
             // "US" loads flags/us.webp whatever the device locale.
             activityResult.getStringExtra("key_country_code")?.let { countryName ->
                 viewModel.countryCode = countryName
-                ImageLoader.getInstance().load(
+                ImageLoader.get().load(
                     if (TextUtils.isEmpty(countryName)) "file:///android_asset/flags/default_flag.webp"
                     else "file:///android_asset/flags/".plus(countryName.lowercase(Locale.US))
                         .plus(".webp")
@@ -55,17 +54,5 @@ class RepeaterHandler(private val viewModel: Any) :
             }
 
         }
-    }
-
-    /**
-     * Expects a RepeaterViewModel; updates every stored item with 1 and always returns null.
-     */
-    override fun run(): Any? {
-        val viewModel = this.viewModel as RepeaterViewModel
-        val items = viewModel.store.items
-        for (item in items) {
-            viewModel.updater.update(item, 1)
-        }
-        return null
     }
 }

@@ -2,6 +2,8 @@ package app.ui.listeners
 
 import android.content.Intent
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity
 import com.tools.auto.recover.deleted.messages.features.quotes.QuotesCat
 import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
@@ -10,12 +12,12 @@ import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDeta
  * The receiver must be a QuotesActivity, or the cast in e() throws.
  */
 class QuotesCategoryClickListener(val receiver: Any) :
-    z0.e_2, m5.b_2 {
-    override fun e(adapter: j5.f_2<*, *>, view: View, position: Int) {
+    OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity: QuotesActivity =
             receiver as QuotesActivity
 
-        val data = adapter.u(position) as QuotesCat
+        val data = adapter.getItem(position) as QuotesCat
         val catName = data.catName
         val catType = data.catType
         // Name and type both travel as extras. Their keys must stay in step with whoever reads

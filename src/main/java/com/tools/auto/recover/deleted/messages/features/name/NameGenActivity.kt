@@ -21,13 +21,13 @@ import com.facebook.appevents.s_2
 import com.flurry.android.FlurryAgent
 import com.google.android.gms.internal.ads.n_2
 import com.tools.auto.recover.deleted.messages.R
-import listeners2.EmojiClickListener
-import listeners2.LeftClickListener
+import listeners2.DashboardClickListener as EmojiClickListener
+import listeners2.SideClickListener as LeftClickListener
 import listeners2.NameItemClickListener
 import models.NameItem
 import suggestions.SuggestionViewModel
 import viewmodels.NameViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class NameGenActivity : BaseActivity() {
 
@@ -158,5 +158,9 @@ class NameGenActivity : BaseActivity() {
         }
         adapter.setItems(items)
         adapter.notifyItemCountChanged(names.size)
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
     }
 }

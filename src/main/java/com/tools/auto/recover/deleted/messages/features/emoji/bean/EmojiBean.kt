@@ -1,0 +1,3 @@
+package com.tools.auto.recover.deleted.messages.features.emoji.bean
+
+class EmojiBean(val emoji: String)

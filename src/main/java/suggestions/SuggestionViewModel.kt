@@ -1,0 +1,9 @@
+package suggestions
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/** The emoji picked in EmojiPanDialog, to insert at the cursor. */
+class SuggestionViewModel : ViewModel() {
+    val suggestion = MutableLiveData<String>()
+}
