@@ -21,9 +21,9 @@ import com.tools.auto.recover.deleted.messages.R;
 
 import crypto.CryptoParameters;
 
-import dialogs.CleanResult;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import fontcompat.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,18 +33,18 @@ import java.util.List;
 
 import logging.Logger;
 
-import runtime.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import sa.Constants;
 import settings.SettingsProvider;
 
-import types.DelegatingTypeBase;
-import types.FlexibleTypeBase;
-import types.FlexibleTypeWrapper;
-import types.KotlinType;
-import types.SimpleTypeBase;
-import types.SimpleTypeWrapper;
-import types.TypeBase;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
 
@@ -60,13 +60,13 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
      * IllegalArgumentException. A null result means the attribute has no resource ID, or loading
      * that font threw.
      */
-    public static Typeface resolveFont(CleanResult font, Integer num) {
+    public static Typeface resolveFont(MaterialDialog font, Integer num) {
         Intrinsics.checkParameterIsNotNull(font, "$this$font");
         if (num == null) {
             throw new IllegalArgumentException("font" + ": You must specify a resource ID or literal value");
         }
         if (num != null) {
-            Context context = font.context;
+            Context context = font.getWindowContext();
             // Only one attribute is requested, so index 0 is the only slot read.
             TypedArray typedArrayObtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{num.intValue()});
             try {
@@ -75,7 +75,7 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
                     try {
                         // Font loading failures are printed and swallowed, so the caller gets null
                         // instead of an exception.
-                        return FontResources.getFont(context, iResourceId);
+                        return ResourcesCompat.getFont(context, iResourceId);
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
@@ -91,18 +91,18 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
     }
 
     /**
-     * Only a DelegatingTypeBase yields a value: its wrapped type. Any other type gives null, which
+     * Only a TypeWithEnhancement yields a value: its enhancement. Any other type gives null, which
      * withOriginRecursive treats as no origin.
      */
     public static final KotlinType unwrapFlexibleType(KotlinType type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
-        if (type instanceof DelegatingTypeBase) {
-            return ((DelegatingTypeBase) type).getWrappedType();
+        if (type instanceof TypeWithEnhancement) {
+            return ((TypeWithEnhancement) type).getEnhancement();
         }
         return null;
     }
 
-    public static final TypeBase withOrigin(TypeBase typeBase, KotlinType origin) {
+    public static final UnwrappedType withOrigin(UnwrappedType typeBase, KotlinType origin) {
         Intrinsics.checkNotNullParameter(typeBase, "<this>");
         Intrinsics.checkNotNullParameter(origin, "origin");
         return withOriginRecursive(typeBase, unwrapFlexibleType(origin));
@@ -128,28 +128,27 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
     }
 
     /**
-     * Peels DelegatingTypeBase layers through getBaseType until a plain type is reached. That type
-     * is returned unchanged when the origin is null or equal to it. Otherwise only SimpleTypeBase
-     * and FlexibleTypeBase can be wrapped, and any other subtype throws IllegalBranchException.
+     * Peels TypeWithEnhancement layers through getOrigin until a plain type is reached. That type
+     * is returned unchanged when the origin is null or equal to it. Otherwise only SimpleType
+     * and FlexibleType can be wrapped, and any other subtype throws NoWhenBranchMatchedException.
      */
-    public static final TypeBase withOriginRecursive(TypeBase typeBase, KotlinType kotlinType) {
+    public static final UnwrappedType withOriginRecursive(UnwrappedType typeBase, KotlinType kotlinType) {
         Intrinsics.checkNotNullParameter(typeBase, "<this>");
-        if (!(typeBase instanceof DelegatingTypeBase)) {
+        if (!(typeBase instanceof TypeWithEnhancement)) {
             if (kotlinType != null && !Intrinsics.areEqual(kotlinType, typeBase)) {
-                if (typeBase instanceof SimpleTypeBase) {
-                    return new SimpleTypeWrapper((SimpleTypeBase) typeBase, kotlinType);
+                if (typeBase instanceof SimpleType) {
+                    return new SimpleTypeWithEnhancement((SimpleType) typeBase, kotlinType);
                 }
-                if (typeBase instanceof FlexibleTypeBase) {
-                    return new FlexibleTypeWrapper((FlexibleTypeBase) typeBase, kotlinType);
+                if (typeBase instanceof FlexibleType) {
+                    return new FlexibleTypeWithEnhancement((FlexibleType) typeBase, kotlinType);
                 }
-                throw new IllegalBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             return typeBase;
         }
-        return withOriginRecursive(((DelegatingTypeBase) typeBase).getBaseType(), kotlinType);
+        return withOriginRecursive(((TypeWithEnhancement) typeBase).getOrigin(), kotlinType);
     }
 
-    @Override
     public void log(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
