@@ -47,6 +47,10 @@ public final class AppPreferences {
         if (commit) e.commit(); else e.apply();
     }
 
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
     public String getString(String key, String defValue) {
         return preferences.getString(key, defValue);
     }
