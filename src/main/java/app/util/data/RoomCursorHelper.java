@@ -8,9 +8,8 @@ import app.util.font.CryptoKey;
 
 import app.reflect.ReflectCallable;
 
-import collections.ArrayJoins;
-import collections.EmptyListValue;
-import collections.ListOps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.common.api.internal.r;
 import com.google.android.gms.internal.ads.af2;
@@ -42,9 +41,8 @@ import java.util.List;
 import sa.Constants;
 import settings.SettingsProvider;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import util.CollectionsUtil;
 
 public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
     public static final RoomCursorHelper primary = new RoomCursorHelper();
@@ -81,7 +79,7 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
                         // i advances in step with i2, so on a match it holds that column's
                         // position. The first match wins.
                         int i3 = i + 1;
-                        if (str3.length() >= name.length() + 2 && (StringChecks.endsWith(str3, str) || (str3.charAt(0) == '`' && StringChecks.endsWith(str3, str2)))) {
+                        if (str3.length() >= name.length() + 2 && (StringsKt.endsWith(str3, str, false) || (str3.charAt(0) == '`' && StringsKt.endsWith(str3, str2, false)))) {
                             iIndexOf = i;
                             break;
                         }
@@ -105,7 +103,7 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
         try {
             String[] columnNames2 = c.getColumnNames();
             Intrinsics.checkNotNullExpressionValue(columnNames2, "c.columnNames");
-            string = ArrayJoins.joinToString(columnNames2, null, null, null, null, 63);
+            string = ArraysKt.joinToString(columnNames2, ", ", "", "", -1, "...", null);
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
         }
@@ -153,7 +151,7 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
     }
 
     /**
-     * Size 0 gives the shared EmptyListValue.INSTANCE, and size 1 gives a new single-element list.
+     * Size 0 gives the shared empty list, and size 1 gives a new single-element list.
      * Larger sizes return the same ArrayList, trimmed, so later changes to it remain visible
      * through the result.
      */
@@ -162,7 +160,7 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
         if (size > 1) {
             arrayList.trimToSize();
         }
-        return size != 0 ? size != 1 ? arrayList : CollectionsUtil.listOf(ListOps.first(arrayList)) : EmptyListValue.INSTANCE;
+        return size != 0 ? size != 1 ? arrayList : CollectionsKt.listOf(CollectionsKt.first(arrayList)) : CollectionsKt.emptyList();
     }
 
     /**
