@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinder.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding holding a root layout and an image; the same fields also hold
