@@ -47,6 +47,7 @@ public final class AppPreferences {
         if (commit) e.commit(); else e.apply();
     }
 
+    /** The stored string, or "" when there is none. */
     public String getString(String key) {
         return preferences.getString(key, "");
     }
