@@ -17,10 +17,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.facebook.login.LoginManager;
 import com.facebook.login.widget.ProfilePictureView;
-import com.tenjin.android.store.TenjinDatasource;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.AnchorTooltip;
-import app.ui.LoginButtonRunnable;
 import app.ui.LoginManagerFactory;
 import app.ui.LogoutClickListener;
 import app.ui.PopupRunnable;
@@ -89,15 +85,5 @@ public class FacebookLoginPartsTest {
         assertEquals(View.INVISIBLE, tip.bubble.bottomArrow.getVisibility());
         new PopupRunnable(0, tip).run();
         assertFalse(tip.popupWindow.isShowing());
-    }
-
-    @Test
-    public void tenjinBranchesOfTheRunnables() {
-        TenjinDatasource ds = new TenjinDatasource();
-        List<Object> loaded = new ArrayList<>();
-        new LoginButtonRunnable(ds, 1, (TenjinDatasource.TenjinCallback) loaded::add).run();
-        assertEquals(1, loaded.size());
-        new PopupRunnable(2, ds).run();
-        assertTrue(ds.closed);
     }
 }

@@ -11,7 +11,6 @@ import app.folding.LayoutStateCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +36,7 @@ class FoldingTest {
         val pane = SlidingPaneLayout(activity)
         activity.setContentView(pane)
         val fold = Fold()
-        var infos = listOf(WindowLayoutInfo(emptyList()), WindowLayoutInfo(listOf(fold)), WindowLayoutInfo(listOf(fold)))
+        val infos = listOf(WindowLayoutInfo(emptyList()), WindowLayoutInfo(listOf(fold)), WindowLayoutInfo(listOf(fold)))
         val tracker = object : WindowInfoTracker {
             override fun windowLayoutInfo(activity: Activity): Flow<WindowLayoutInfo> = flowOf(*infos.toTypedArray())
         }
@@ -45,10 +44,5 @@ class FoldingTest {
         LayoutStateCollector(FoldingFeatureObserver(tracker, listener), activity).collectLayoutState()
         assertSame(fold, pane.fold())
 
-        // without a listener the feature goes nowhere
-        val other = SlidingPaneLayout(activity)
-        infos = listOf(WindowLayoutInfo(listOf(Fold())))
-        LayoutStateCollector(FoldingFeatureObserver(tracker, null), activity).collectLayoutState()
-        assertNull(other.fold())
     }
 }

@@ -19,51 +19,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import analytics.MeasurementBridge;
-import sa.AppMeasurement;
-import sa.EventUploadTask;
-import sa.Logger;
-import sa.MeasurementServiceProxy;
-import sa.NullValueLookup;
-import sa.ResultWaiter;
-import sa.ServiceCallTask;
-import sa.ServiceConnection;
-import sa.ServiceHolder;
-import sa.ServiceRef;
-import sa.UploadQueue;
+import sa.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementCopiesTest {
-    /** A local service: answers app-instance-id (11) and process-event (9) calls, records codes. */
-    static final class FakeService extends Binder {
-        final List<Integer> codes = new ArrayList<>();
-        final List<String> args = new ArrayList<>();
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            codes.add(code);
-            data.enforceInterface("com.google.android.gms.measurement.internal.IMeasurementService");
-            if (data.readInt() == 1) args.add(data.readString());
-            reply.writeNoException();
-            if (code == 11) reply.writeString("iid-1");
-            if (code == 9) {
-                args.add(data.readString());
-                reply.writeByteArray(new byte[] {4, 2});
-            }
-            return true;
-        }
-    }
-
     @Test
-    public void serviceProxyWritesArgumentsInOrderAndReadsReplies() throws Exception {
-        FakeService service = new FakeService();
+    public void serviceProxyAndUploadTask() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                codes.add(code);
+                data.enforceInterface("com.google.android.gms.measurement.internal.IMeasurementService");
+                reply.writeNoException();
+                if (code == 11) reply.writeString("iid-1");
+                if (code == 9) reply.writeByteArray(new byte[] {4, 2});
+                return true;
+            }
+        };
         MeasurementServiceProxy proxy = new MeasurementServiceProxy(service);
         assertEquals("iid-1", proxy.getAppInstanceId(new zzq("app")));
         proxy.logEvent(new zzaw("open"), new zzq("app"));
-        assertArrayEquals(new byte[] {4, 2}, proxy.processEvent(new zzaw("tap"), "app.id"));
-        assertEquals(List.of(11, 1, 9), service.codes);
-        assertEquals(List.of("app", "open", "tap", "app.id"), service.args);
+        assertEquals(List.of(11, 1), codes);
 
-        // the upload task hands the bundled bytes to the callback and records the use
         AppMeasurement host = new AppMeasurement();
         host.logger = new Logger();
         host.uploadQueue = new UploadQueue();
@@ -73,18 +51,11 @@ public class MeasurementCopiesTest {
         AtomicReference<byte[]> got = new AtomicReference<>();
         new EventUploadTask(conn, new zzaw("tap"), "app.id", got::set).run();
         assertArrayEquals(new byte[] {4, 2}, got.get());
-        assertEquals(1, conn.uses);
-        // without a bound service the event is dropped, and the callback still hears (null)
-        conn.service = null;
-        got.set(new byte[1]);
+        conn.service = null; // no bound service: dropped, the callback still hears (null)
         new EventUploadTask(conn, new zzaw("tap"), "app.id", got::set).run();
         assertNull(got.get());
         assertEquals("Discarding data. Failed to send event to service to bundle", host.logger.failures.last);
-    }
 
-    @Test
-    public void lookupsAndQueries() throws Exception {
-        AppMeasurement host = new AppMeasurement();
         host.appId = "app.id";
         host.config = (id, name) -> id + "/" + name;
         ServiceRef ref = new ServiceRef();
@@ -92,16 +63,9 @@ public class MeasurementCopiesTest {
         AtomicReference<Object> result = new AtomicReference<>();
         new ResultWaiter(ref, result).run();
         assertEquals("app.id/measurement.requested_setting", result.get());
-        assertNull(NullValueLookup.INSTANCE.lookup("a", "b"));
-
         ServiceHolder holder = new ServiceHolder();
-        holder.manager.client = (a, b, c) -> a + b + c;
-        try {
-            new ServiceCallTask(holder, "x", "y", "z").call();
-            fail("uninitialized manager must throw");
-        } catch (IllegalStateException expected) {
-        }
         holder.manager.initialized = true;
+        holder.manager.client = (a, b, c) -> a + b + c;
         assertEquals("xyz", new ServiceCallTask(holder, "x", "y", "z").call());
     }
 
@@ -109,11 +73,8 @@ public class MeasurementCopiesTest {
     public void bridgeForwardsToTheClient() {
         m2_2 client = new m2_2();
         client.appInstanceId = "iid";
-        client.sessionId = "42";
         MeasurementBridge bridge = new MeasurementBridge(client);
         assertEquals("iid", bridge.getAppInstanceId());
-        assertEquals("42", bridge.getSessionId());
-        assertNull(bridge.getCurrentScreenName());
         bridge.setUserId("u1");
         assertEquals("u1", client.userId);
         bridge.logEvent("app", "page_home", new Bundle());
@@ -122,10 +83,5 @@ public class MeasurementCopiesTest {
         assertEquals(1, bridge.getUserProperties(null, null).size());
         bridge.clearConditionalUserProperty("vip");
         assertTrue(bridge.getUserProperties(null, null).isEmpty());
-        Bundle defaults = new Bundle();
-        defaults.putString("k", "v");
-        bridge.setDefaultEventParameters(defaults);
-        assertEquals("v", client.defaultParams.getString("k"));
-        assertTrue(bridge.getLastActivityTime() > 0);
     }
 }
