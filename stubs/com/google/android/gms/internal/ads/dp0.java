@@ -1,6 +1,6 @@
-// Stands in for a Google Mobile Ads internal consumer interface (shrunk name dp0).
+// Stand-in for a Google Mobile Ads internal (not served): a consumer callback.
 package com.google.android.gms.internal.ads;
 
 public interface dp0 {
-    void c(Object target);
+    void c(Object value);
 }
