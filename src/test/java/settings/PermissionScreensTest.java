@@ -136,6 +136,14 @@ public class PermissionScreensTest {
     }
 
     @Test
+    public void fullScreenBackFinishes() {
+        PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class,
+                from(PermissionsActivity.class, "forward_to_clean")).setup().get();
+        activity.findViewById(R.id.btn_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void fullScreenForwardsAtOnceWhenAllIsGranted() {
         allowNotificationAccessAndBattery();
         shadowOf(app).grantPermissions(MEDIA);

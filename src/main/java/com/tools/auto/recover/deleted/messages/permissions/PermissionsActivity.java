@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.tools.auto.recover.deleted.messages.R;
 
+import app.clean.ui.ActionClickListener;
 import app.permissions.AudioCodecHelper;
 import app.permissions.CancelMediaAndFinishLambda;
 import app.permissions.CancelStorageAndFinishLambda;
@@ -59,7 +60,7 @@ public class PermissionsActivity extends PermissionStepsActivity {
         btnStorage.setOnClickListener(v -> requestStorage());
         btnFolder.setOnClickListener(v -> pickFolder());
         btnFolder.setVisibility(needsFolder() ? View.VISIBLE : View.GONE);
-        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_back).setOnClickListener(new ActionClickListener(2, this));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.tools.auto.recover.deleted.messages.R;
 
 import app.banner.BaseActivity;
+import app.clean.ui.MultiClickListener;
 
 /** The app's name and version. */
 public class AboutActivity extends BaseActivity {
@@ -22,6 +23,6 @@ public class AboutActivity extends BaseActivity {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         ((TextView) findViewById(R.id.tv_version)).setText(getString(R.string.about_version, version));
-        findViewById(R.id.btn_close).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_close).setOnClickListener(new MultiClickListener(2, this));
     }
 }
