@@ -47,10 +47,9 @@ public final class DualTgClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) target;
                 int i = HomeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The view model is fetched through viewModel on each click, then Boolean.TRUE is
-                // passed to its loading field via k.
-                ChatViewModel chatViewModel = (ChatViewModel) fragment.viewModel.getValue();
-                chatViewModel.loading.k(Boolean.TRUE);
+                // The view model is fetched on each click; leaving the selection clears selecting.
+                ChatViewModel chatViewModel = fragment.getViewModel();
+                chatViewModel.selecting.postValue(Boolean.FALSE);
             }
         }
     }

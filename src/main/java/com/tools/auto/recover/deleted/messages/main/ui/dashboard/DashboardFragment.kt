@@ -1,7 +1,7 @@
 package com.tools.auto.recover.deleted.messages.main.ui.dashboard
 
-import actions.RateButtonClickListener
-import actions.ShareButtonClickListener
+import listeners.ActionClickListener as RateButtonClickListener
+import listeners.SelectionClickListener as ShareButtonClickListener
 import adevents.AdEventHandler
 import ads.AdManager
 import android.content.Context

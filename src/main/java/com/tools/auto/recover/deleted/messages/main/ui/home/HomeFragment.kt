@@ -27,11 +27,11 @@ import listeners.DualTgClickListener
 import listeners.FaqClickListener
 import listeners.SendClickListener
 import logging.Logger
-import pager.HomePagerAdapter
-import results.CleanResult
+import adapter.RdmPagerAdapter as HomePagerAdapter
+import com.afollestad.materialdialogs.MaterialDialog as CleanResult
 import app.viewmodel.chat.ChatViewModel
 import app.viewmodel.chat.ChatViewModelFactory
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class HomeFragment : BannerAdFragment() {
 
@@ -45,7 +45,7 @@ class HomeFragment : BannerAdFragment() {
      * The view model is shared with the activity. The factory runs only if the activity has no
      * instance yet.
      */
-    private val viewModel: ChatViewModel by activityViewModels {
+    val viewModel: ChatViewModel by activityViewModels {
         val chatRepository = (requireContext().applicationContext as MyApp).chatRepository()
         val messageRepository = (requireContext().applicationContext as MyApp).messageRepository()
         val mediaRepository = (requireContext().applicationContext as MyApp).mediaRepository()
@@ -113,16 +113,16 @@ class HomeFragment : BannerAdFragment() {
             val tabs = binding.tabs
             tabs.setupWithViewPager(viewPager)
 
-            tabs.a(object : TabLayout.d_2 {
-                override fun b(tab: TabLayout.g_2?) {
+            tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     AdManager.getInstance().showAd(
                         requireActivity(), "enter",
                         null
                     )
                 }
 
-                override fun a() {}
-                override fun c() {}
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
 
 
@@ -163,7 +163,7 @@ class HomeFragment : BannerAdFragment() {
      */
     class RefreshHandler(private val fragment: HomeFragment) : (CleanResult) -> Unit {
         override fun invoke(result: CleanResult) {
-            fragment.viewModel.selecting.k(true)
+            fragment.viewModel.selecting.postValue(true)
         }
     }
 
