@@ -1,0 +1,7 @@
+package util
+
+/** Screen measures. */
+object ScreenUtil {
+    @JvmStatic
+    fun getScreenWidth(): Int = AppContext.get().resources.displayMetrics.widthPixels
+}
