@@ -151,10 +151,6 @@ public final class AdManager {
         showingSlot = slot;
     }
 
-    public AdSlot getShowingSlot() {
-        return showingSlot;
-    }
-
     /**
      * Loads the placement's ad unless a fresh one is ready (then the callback hears
      * onAdLoaded(slot, true)) or one is loading (then the callback replaces the earlier one).
