@@ -22,6 +22,7 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity
 import com.tools.auto.recover.deleted.messages.features.clean.CleanDetailActivity
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningSuccessActivity
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -181,6 +182,13 @@ class CleanTest {
         val result = Robolectric.buildActivity(CleaningSuccessActivity::class.java, success).setup().get()
         assertEquals("2.0 KB freed", result.findViewById<TextView>(R.id.tv_freed).text.toString())
         assertEquals(6, result.tipsAdapter.itemCount)
+        // A tip opens its feature, or the permission screen first when access is missing; then the result closes.
+        val tips = result.findViewById<RecyclerView>(R.id.recycler_view)
+        row(tips, result.tipsAdapter.data.indexOfFirst { it.key == "clean" }).performClick()
+        val forward = shadowOf(result).nextStartedActivity
+        assertEquals(PermissionsActivity::class.java.name, forward.component!!.className)
+        assertEquals("forward_to_clean", forward.getStringExtra("bundle_key_from"))
+        assertTrue(result.isFinishing)
     }
 
     @Test
