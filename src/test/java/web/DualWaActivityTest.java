@@ -228,4 +228,15 @@ public class DualWaActivityTest {
             AppPreferences.getInstance().putBoolean("key_ads_removed", false);
         }
     }
+
+    @Test
+    public void backGoesBackInThePageThenLeaves() {
+        DualWaActivity a = open();
+        web(a).setCanGoBack(true);
+        a.findViewById(R.id.btn_back).performClick();
+        assertEquals(1, web(a).getGoBackInvocations());
+        web(a).setCanGoBack(false);
+        a.findViewById(R.id.btn_back).performClick();
+        assertTrue(a.isFinishing());
+    }
 }

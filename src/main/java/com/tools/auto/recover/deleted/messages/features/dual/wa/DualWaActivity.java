@@ -11,10 +11,13 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import app.banner.BaseActivity;
+import app.dordator.listeners.BackOrFinishClickListener;
 import app.dordator.listeners.BlobDownloadListener;
+import app.dordator.listeners.DarkModeOrPermissionClickListener;
 import app.dordator.listeners.HelpClickListener;
 import app.dordator.listeners.IncognitoToggleListener;
 import app.dordator.listeners.PageLoadTimeCallback;
+import app.dordator.listeners.PermissionOrOptionClickListener;
 import app.dordator.listeners.ReloadClickListener;
 
 import com.tools.auto.recover.deleted.messages.R;
@@ -58,21 +61,17 @@ public class DualWaActivity extends BaseActivity {
         downloader = new BlobDownloader(this);
         webView.addJavascriptInterface(downloader, "Downloader");
 
-        // PENDING(other areas): BackOrFinishClickListener(this, 0), DarkModeOrPermissionClickListener(this, 0),
-        // PermissionOrOptionClickListener(this, 0), OverflowMenuOpenListener
-        findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
+        // PENDING(other areas): btn_more gets OverflowMenuOpenListener once BlankTextActivity and EmojiActivity exist
+        findViewById(R.id.btn_back).setOnClickListener(new BackOrFinishClickListener(this, 0));
         View darkButton = findViewById(R.id.btn_dark_mode);
         darkButton.setSelected(isDarkMode());
-        darkButton.setOnClickListener(v -> {
-            prefs.edit().putBoolean("darkMode", !isDarkMode()).apply();
-            recreate();
-        });
+        darkButton.setOnClickListener(new DarkModeOrPermissionClickListener(this, 0));
         incognitoButton = findViewById(R.id.btn_incognito);
         incognitoButton.setOnClickListener(new IncognitoToggleListener(this));
         findViewById(R.id.btn_reload).setOnClickListener(new ReloadClickListener(this));
         optionButton = findViewById(R.id.btn_option);
         optionButton.setSelected(enabled);
-        optionButton.setOnClickListener(v -> onOptionClicked(true));
+        optionButton.setOnClickListener(new PermissionOrOptionClickListener(this, 0));
         findViewById(R.id.btn_help).setOnClickListener(new HelpClickListener(this));
         showProgress(getString(R.string.dual_loading));
         reloadPage();
