@@ -239,4 +239,16 @@ public class DualWaActivityTest {
         a.findViewById(R.id.btn_back).performClick();
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void overflowPopupHandsThePickedItemOn() {
+        DualWaActivity a = open();
+        app.menu.OverflowPopup popup = new app.menu.OverflowPopup(a, a.findViewById(R.id.btn_more));
+        int[] picked = {0};
+        popup.listener = new app.adapters.MenuItemAdapter(id -> picked[0] = (Integer) id);
+        popup.popup.helper.show(0, 0);
+        assertTrue(popup.popup.helper.isShowing());
+        popup.popup.menu.performItemAction(popup.popup.menu.findItem(R.id.menu_help), 0);
+        assertEquals(R.id.menu_help, picked[0]);
+    }
 }
