@@ -32,7 +32,7 @@ public final class SnackbarOrClearClickListener implements View.OnClickListener 
          case 0: {
             BaseTransientBottomBar bar = (Snackbar)target;
             String[] keys = DualWaActivity.KEYS;
-            bar.b(3);
+            bar.dismiss();
             return;
          }
          default: {

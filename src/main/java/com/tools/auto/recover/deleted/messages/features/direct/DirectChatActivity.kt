@@ -1,6 +1,6 @@
 package com.tools.auto.recover.deleted.messages.features.direct
 
-import androidx.appcompat.app.AppCompatActivity
+import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity
 
-/** Placeholder (rdm branch) so RdmItemClickListener compiles; the owning area's screen replaces it. */
-class DirectChatActivity : AppCompatActivity()
+/** The direct-chat form lives in RepeaterActivity's screen, which shows it for this subclass. */
+class DirectChatActivity : RepeaterActivity()
