@@ -82,6 +82,7 @@ public final class AdManager {
         if (context == null) return;
         if (context instanceof Application && tracked != context) {
             tracked = (Application) context;
+            resumed = new WeakReference<>(null);
             tracked.registerActivityLifecycleCallbacks(new ActivityTracker());
         }
         if (initialized) return;

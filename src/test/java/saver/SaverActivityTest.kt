@@ -145,7 +145,7 @@ authority = TreeProvider.AUTHORITY })
         cell(list, 1, R.id.btn_save).performClick()
         assertEquals(app.getString(R.string.saver_download_success), ShadowToast.getTextOfLatestToast())
         val saved = File(SaverViewModel.saveDir(app), "a.jpg")
-        idleUntil { saved.isFile }
+        idleUntil { saved.isFile && saved.length() == 3L }
         assertEquals("jpg", saved.readText())
         list("f1", 1)
     }
