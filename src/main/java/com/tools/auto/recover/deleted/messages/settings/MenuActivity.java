@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tools.auto.recover.deleted.messages.R;
-import com.tools.auto.recover.deleted.messages.settings.language.LanguageActivity;
-
 import app.banner.BaseActivity;
-import navigation.ActivityNavigator;
+import app.repeater.RepeaterMenuClickListener;
+import app.repeater.WhatsAppSendListener;
 
 /** The settings menu: language, share, about. */
 public class MenuActivity extends BaseActivity {
@@ -20,9 +19,8 @@ public class MenuActivity extends BaseActivity {
         setContentView(R.layout.activity_menu);
         initBaseViews();
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
-        findViewById(R.id.item_language).setOnClickListener(v -> startActivity(
-                new Intent(this, LanguageActivity.class).putExtra(LanguageActivity.KEY_ACTION_FROM, LanguageActivity.FROM_SETTINGS)));
-        findViewById(R.id.item_share).setOnClickListener(v -> ActivityNavigator.launch(this));
+        findViewById(R.id.item_language).setOnClickListener(new RepeaterMenuClickListener(this, 1));
+        findViewById(R.id.item_share).setOnClickListener(new WhatsAppSendListener(this, 1));
         findViewById(R.id.item_about).setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
     }
 }
