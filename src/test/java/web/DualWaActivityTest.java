@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import app.credits.ReloadConfirmationDialog;
 import app.credits.SwitchModeDialog;
 import app.dordator.listeners.BlobDownloadListener;
-import app.dordator.listeners.RefreshAction;
 
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
@@ -180,9 +179,11 @@ public class DualWaActivityTest {
     public void switchModeStoresTheModeAndReloads() {
         DualWaActivity a = open();
         AppPreferences.getInstance().putInt("key_mode_current", 0);
-        SwitchModeDialog dialog = new SwitchModeDialog(new RefreshAction(a));
-        dialog.show(a.getSupportFragmentManager(), "s_m_dialog");
+        a.findViewById(R.id.btn_more).performClick();
+        app.dordator.listeners.OverflowMenuListener menu = new app.dordator.listeners.OverflowMenuListener(a);
+        menu.invoke(R.id.menu_switch_mode);
         shadowOf(Looper.getMainLooper()).idle();
+        SwitchModeDialog dialog = (SwitchModeDialog) a.getSupportFragmentManager().findFragmentByTag("s_m_dialog");
         assertTrue(dialog.binding.btnSwitchBasic.isSelected());
         a.webView.loadUrl("about:blank");
         dialog.binding.advanceLayout.performClick();
@@ -190,6 +191,8 @@ public class DualWaActivityTest {
         assertEquals(1, AppPreferences.getInstance().getInt("key_mode_current", 0));
         assertEquals(DualWaActivity.URL, web(a).getLastLoadedUrl());
         assertNull(a.getSupportFragmentManager().findFragmentByTag("s_m_dialog"));
+        menu.invoke(R.id.menu_emoji);
+        assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("features.emoji.EmojiActivity"));
     }
 
     @Test

@@ -10,7 +10,8 @@ import app.banner.BaseActivity;
 
 import com.tools.auto.recover.deleted.messages.R;
 
-import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
+import listeners.DualTgClickListener;
+import listeners.SendClickListener;
 
 /** Telegram's web client; the toggle switches between its desktop and mobile page. */
 public class DualTgActivity extends BaseActivity {
@@ -33,8 +34,8 @@ public class DualTgActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
-        findViewById(R.id.btn_help).setOnClickListener(v -> HowDeviceActivity.start(this));
-        findViewById(R.id.btn_toggle).setOnClickListener(v -> setToggled(!toggled));
+        findViewById(R.id.btn_help).setOnClickListener(new DualTgClickListener(1, this));
+        findViewById(R.id.btn_toggle).setOnClickListener(new SendClickListener(1, this));
         webView.loadUrl(URL);
     }
 

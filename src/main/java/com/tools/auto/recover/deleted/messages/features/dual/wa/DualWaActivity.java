@@ -16,6 +16,7 @@ import app.dordator.listeners.BlobDownloadListener;
 import app.dordator.listeners.DarkModeOrPermissionClickListener;
 import app.dordator.listeners.HelpClickListener;
 import app.dordator.listeners.IncognitoToggleListener;
+import app.dordator.listeners.OverflowMenuOpenListener;
 import app.dordator.listeners.PageLoadTimeCallback;
 import app.dordator.listeners.PermissionOrOptionClickListener;
 import app.dordator.listeners.ReloadClickListener;
@@ -61,7 +62,6 @@ public class DualWaActivity extends BaseActivity {
         downloader = new BlobDownloader(this);
         webView.addJavascriptInterface(downloader, "Downloader");
 
-        // PENDING(other areas): btn_more gets OverflowMenuOpenListener once BlankTextActivity and EmojiActivity exist
         findViewById(R.id.btn_back).setOnClickListener(new BackOrFinishClickListener(this, 0));
         View darkButton = findViewById(R.id.btn_dark_mode);
         darkButton.setSelected(isDarkMode());
@@ -73,6 +73,7 @@ public class DualWaActivity extends BaseActivity {
         optionButton.setSelected(enabled);
         optionButton.setOnClickListener(new PermissionOrOptionClickListener(this, 0));
         findViewById(R.id.btn_help).setOnClickListener(new HelpClickListener(this));
+        findViewById(R.id.btn_more).setOnClickListener(new OverflowMenuOpenListener(this));
         showProgress(getString(R.string.dual_loading));
         reloadPage();
     }
