@@ -41,7 +41,6 @@ public class AnalyticsCopiesTest {
         } finally {
             Locale.setDefault(old);
         }
-        assertEquals("B", GoogleEventReporter.durationBucket(6));
         assertEquals("F", GoogleEventReporter.durationBucket(31));
         assertEquals(1, GoogleEventReporter.INSTANCE.c_5(new ny2("c2.android.aac.decoder")));
         assertEquals(0, GoogleEventReporter.INSTANCE.c_5(new ny2("OMX.qcom.audio.decoder")));

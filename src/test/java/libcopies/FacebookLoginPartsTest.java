@@ -38,7 +38,7 @@ public class FacebookLoginPartsTest {
     @Before
     public void initSdkOffline() {
         ctx = RuntimeEnvironment.getApplication();
-        FacebookSdk.setExecutor(r -> { }); // background work (settings fetches) never runs: no network
+        FacebookSdk.setExecutor(r -> { }); // no background work: no network
         FacebookSdk.setApplicationId("1234");
         FacebookSdk.setClientToken("token");
         FacebookSdk.sdkInitialize(ctx);

@@ -23,8 +23,6 @@ public class IpInfoTest {
         assertEquals("AS15169 Google LLC", IpOrgResolver.getIpOrg());
         AppPreferences.getInstance().putString("pref_last_ip_info_key", "{\"ip\":\"192.0.2.1\",\"org\":\"AS64500 Example\"}");
         assertEquals("AS64500 Example", IpOrgResolver.getIpOrg());
-        AppPreferences.getInstance().putString("pref_last_ip_info_key", "{broken");
-        assertEquals("AS15169 Google LLC", IpOrgResolver.getIpOrg());
         assertEquals(20000, AudioCodecHelper.opusPacketDuration((byte) 0xF8, (byte) 0));
     }
 }

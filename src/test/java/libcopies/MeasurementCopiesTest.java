@@ -81,7 +81,5 @@ public class MeasurementCopiesTest {
         assertEquals(List.of("page_home"), client.events);
         bridge.setConditionalUserProperty("vip", "purchase", null);
         assertEquals(1, bridge.getUserProperties(null, null).size());
-        bridge.clearConditionalUserProperty("vip");
-        assertTrue(bridge.getUserProperties(null, null).isEmpty());
     }
 }

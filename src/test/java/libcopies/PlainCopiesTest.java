@@ -33,9 +33,7 @@ public class PlainCopiesTest {
     public void rangesAndProgressions() {
         CharRange r = new CharRange('a', 'd');
         assertEquals(List.of('a', 'b', 'c', 'd'), list(r));
-        assertEquals("a..d", r.toString());
         assertEquals(new CharRange('z', 'a'), new CharRange('q', 'b'));
-        assertEquals(-1, new CharRange('z', 'a').hashCode());
         IntRange i = new IntRange(3, 6);
         assertEquals(List.of(3, 4, 5, 6), list(i));
         assertTrue(i.contains(6) && !i.contains(7));

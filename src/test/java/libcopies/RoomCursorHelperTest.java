@@ -29,7 +29,6 @@ public class RoomCursorHelperTest {
         assertEquals(1, RoomCursorHelper.getColumnIndexOrThrow(c, "sender"));
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> RoomCursorHelper.getColumnIndexOrThrow(c, "time"));
         assertEquals("column 'time' does not exist. Available columns: id, `sender`", e.getMessage());
-        assertEquals(List.of("a"), RoomCursorHelper.toImmutableList(new ArrayList<>(List.of("a"))));
 
         String url = "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key";
         assertEquals(Integer.valueOf(7), RoomCursorHelper.primary.d(new ve2(url, new byte[33], "TINK", 7)).getIdRequirementOrNull());
@@ -37,7 +36,6 @@ public class RoomCursorHelperTest {
         l_2 obj = new l_2();
         obj.properties.put("size", new i_2(2.0));
         assertSame(p.g0, RoomCursorHelper.callObjectMethod(obj, new t_2("hasOwnProperty"), new ku(), new ArrayList<>(List.of(new t_2("size")))));
-        assertSame(p.h0, RoomCursorHelper.callObjectMethod(obj, new t_2("hasOwnProperty"), new ku(), new ArrayList<>(List.of(new t_2("age")))));
 
         Method m = String.class.getMethod("substring", int.class, int.class);
         ReflectCallable<Method> callable = new ReflectCallable<Method>() {

@@ -9,12 +9,14 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.n_2;
-import androidx.room.f0_2;
+import androidx.core.content.ContextCompat;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import builders.StringList;
+import kotlin.collections.builders.ListBuilder;
 
-import builtins.BuiltInTypes;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 
 import callers.BoundCallable;
 import callers.InlineClassAwareCallable;
@@ -28,24 +30,22 @@ import com.google.android.gms.internal.ads.xq;
 import com.google.android.gms.internal.ads.zt;
 import com.google.android.gms.internal.measurement.kb_2;
 
-import compat.ColorCompat;
 
-import descriptors.CallableMember;
-import descriptors.ClassDeclaration;
-import descriptors.Classifier;
-import descriptors.ConstructorMember;
-import descriptors.Declaration;
-import descriptors.FunctionMember;
-import descriptors.PropertyMember;
-import descriptors.ReceiverParameter;
-import descriptors.ValueParameter;
-import descriptors.VariableMember;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
 
-import dialogs.CleanResult;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import elements.Element;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,27 +58,25 @@ import java.util.List;
 
 import markers.Marker;
 
-import reflect.JavaClassMapper;
-import reflect.ReflectionError;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.UtilKt;
 
-import resolve.ClassIds;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 import kotlin.Unit;
 
 import sa.Constants;
 import settings.SettingsProvider;
 
-import sqlite.SqlDatabase;
 
-import text.StringChecks;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
-import types.KotlinType;
-import types.SimpleTypeBase;
-import types.TypeChecks;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import typeutil.TypeUtils;
 
-import util.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 public final class ViewDbHelper implements x40, wx2, SettingsProvider {
 
@@ -100,7 +98,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * For a callable that is not a BoundCallable, an inline-class expanded receiver type also
      * triggers wrapping. Otherwise the callable is returned unchanged.
      */
-    public static final ReflectCallable wrapIfNeeded(ReflectCallable reflectCallable, FunctionMember member, boolean z) {
+    public static final ReflectCallable wrapIfNeeded(ReflectCallable reflectCallable, CallableMemberDescriptor member, boolean z) {
         KotlinType returnType;
         KotlinType typeOfParameter;
         Intrinsics.checkNotNullParameter(member, "descriptor");
@@ -119,7 +117,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
                     if (!it.hasNext()) {
                         break;
                     }
-                    KotlinType kTypeA = ((ValueParameter) it.next()).getType();
+                    KotlinType kTypeA = ((ValueParameterDescriptor) it.next()).getType();
                     Intrinsics.checkNotNullExpressionValue(kTypeA, "it.type");
                     if (TypeUtils.isInlineClassType(kTypeA)) {
                         z2 = true;
@@ -142,9 +140,9 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * is not being read while triggers change. The prefix match is case-sensitive. IF EXISTS makes
      * a repeat run harmless.
      */
-    public static final void dropFtsSyncTriggers(SqlDatabase db) {
+    public static final void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        StringList triggers = new StringList();
+        ListBuilder triggers = new ListBuilder();
         Cursor cursorP = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursorP.moveToNext()) {
@@ -155,18 +153,18 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
             try {
                 throw err;
             } finally {
-                // On failure n_2.d receives the cursor and the error before the error propagates.
+                // On failure closeFinally receives the cursor and the error before the error propagates.
                 // On success it receives null.
-                n_2.d(cursorP, err);
+                CloseableKt.closeFinally(cursorP, err);
             }
         }
-        n_2.d(cursorP, null);
-        CollectionsUtil.build(triggers);
+        CloseableKt.closeFinally(cursorP, null);
+        CollectionsKt.build(triggers);
         Iterator it = triggers.iterator();
-        while (((StringList.Itr) it).hasNext()) {
+        while (it.hasNext()) {
             String triggerName = (String) it.next();
             Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
-            if (StringChecks.startsWith(triggerName, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
                 db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
         }
@@ -176,7 +174,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * Mask bit 2 drops num, bit 4 drops num2, and bit 8 drops valueSupplier. For example, mask 10
      * (2 | 8) keeps only num2.
      */
-    public static int resolveColor$default(Context context, Integer num, Integer num2, ValueSupplier valueSupplier, int i) {
+    public static int resolveColor$default(Context context, Integer num, Integer num2, Function0 valueSupplier, int i) {
         return resolveColor(context, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : num2, (i & 8) != 0 ? null : valueSupplier);
     }
 
@@ -185,22 +183,21 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * back to valueSupplier when one is given. With both null, resource ID 0 is passed to
      * ColorResolver.
      */
-    public static int resolveColor(Context context, Integer num, Integer num2, ValueSupplier valueSupplier) {
+    public static int resolveColor(Context context, Integer num, Integer num2, Function0 valueSupplier) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (num2 != null) {
             TypedArray typedArrayObtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{num2.intValue()});
             try {
                 int color = typedArrayObtainStyledAttributes.getColor(0, 0);
                 if (color == 0 && valueSupplier != null) {
-                    return ((Number) valueSupplier.get()).intValue();
+                    return ((Number) valueSupplier.invoke()).intValue();
                 }
                 return color;
             } finally {
                 typedArrayObtainStyledAttributes.recycle();
             }
         }
-        Object lock = ColorCompat.LOCK;
-        return ColorCompat.ColorResolver.getColor(context, num != null ? num.intValue() : 0);
+        return ContextCompat.getColor(context, num != null ? num.intValue() : 0);
     }
 
     public static void resolveColorWithDefaults$default(TextView textView, Context context, Integer num) {
@@ -221,7 +218,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * null is returned. With z set, toString drops any styling from the resource text before the
      * HTML is parsed.
      */
-    public static CharSequence getTextFromResource$default(CleanResult cleanResult, Integer num, Integer num2, boolean z, int i) {
+    public static CharSequence getTextFromResource$default(MaterialDialog cleanResult, Integer num, Integer num2, boolean z, int i) {
         Integer num3 = num;
         Integer num4 = num2;
         boolean z2 = z;
@@ -235,7 +232,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
             z2 = false;
         }
         Intrinsics.checkParameterIsNotNull(cleanResult, "materialDialog");
-        Context context = cleanResult.context;
+        Context context = cleanResult.getWindowContext();
         Intrinsics.checkParameterIsNotNull(context, "context");
         int i2 = num3 != null ? num3.intValue() : num4 != null ? num4.intValue() : 0;
         CharSequence charSequenceFromHtml = null;
@@ -297,9 +294,9 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * unbox-impl only when the expanded type maps to an inline-class Java class. Any throwable
      * reaches the caller unwrapped.
      */
-    public static final Object invokeUnboxed(Object obj, CallableMember member) {
+    public static final Object invokeUnboxed(Object obj, CallableMemberDescriptor member) {
         try {
-            if ((member instanceof PropertyMember) && TypeUtils.isUnderlyingProperty((VariableMember) member)) {
+            if ((member instanceof PropertyDescriptor) && TypeUtils.isUnderlyingProperty((VariableDescriptor) member)) {
                 return obj;
             }
             KotlinType kotlinType = getExpandedType(member);
@@ -320,21 +317,21 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * the dispatch receiver's type, and other members use the containing class's default type, or
      * null if the container is not a ClassDeclaration.
      */
-    public static final KotlinType getExpandedType(CallableMember member) {
-        ReceiverParameter extensionReceiver = member.getExtensionReceiver();
-        ReceiverParameter dispatchReceiver = member.getDispatchReceiver();
+    public static final KotlinType getExpandedType(CallableMemberDescriptor member) {
+        ReceiverParameterDescriptor extensionReceiver = member.getExtensionReceiverParameter();
+        ReceiverParameterDescriptor dispatchReceiver = member.getDispatchReceiverParameter();
         if (extensionReceiver != null) {
             return extensionReceiver.getType();
         }
         if (dispatchReceiver == null) {
             return null;
         }
-        if (member instanceof ConstructorMember) {
+        if (member instanceof ConstructorDescriptor) {
             return dispatchReceiver.getType();
         }
         KotlinType type = null;
-        Declaration container = member.getContainer();
-        ClassDeclaration classDeclaration = container instanceof ClassDeclaration ? (ClassDeclaration) container : null;
+        DeclarationDescriptor container = member.getContainingDeclaration();
+        ClassDescriptor classDeclaration = container instanceof ClassDescriptor ? (ClassDescriptor) container : null;
         return classDeclaration != null ? classDeclaration.getDefaultType() : type;
     }
 
@@ -344,33 +341,33 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      */
     public static final Class getJavaClass(KotlinType kotlinType) {
         Intrinsics.checkNotNullParameter(kotlinType, "<this>");
-        Class cls = getJavaClassFor(kotlinType.getTypeConstructor().getClassifier());
+        Class cls = getJavaClassFor(kotlinType.getConstructor().getDeclarationDescriptor());
         if (cls == null) {
             return null;
         }
-        if (!TypeChecks.isNullable(kotlinType)) {
+        if (!kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(kotlinType)) {
             return cls;
         }
-        SimpleTypeBase underlyingType = TypeUtils.getUnderlyingType(kotlinType);
+        KotlinType underlyingType = TypeUtils.getUnderlyingType(kotlinType);
         if (underlyingType == null) {
             return null;
         }
-        if (TypeChecks.isNullable(underlyingType) || BuiltInTypes.isPrimitiveType(underlyingType)) {
+        if (kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(underlyingType) || KotlinBuiltIns.isPrimitiveType(underlyingType)) {
             return null;
         }
         return cls;
     }
 
-    public static final Method getUnboxMethod(Class klass, CallableMember descriptor) {
+    public static final Method getUnboxMethod(Class klass, CallableMemberDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         try {
             // Only a method declared on klass itself is found. A missing one raises
-            // ReflectionError naming both the class and the member.
+            // KotlinReflectionInternalError naming both the class and the member.
             Method declaredMethod = klass.getDeclaredMethod("unbox-impl");
             Intrinsics.checkNotNullExpressionValue(declaredMethod, "{\n        getDeclaredMet…LINE_CLASS_MEMBERS)\n    }");
             return declaredMethod;
         } catch (NoSuchMethodException e) {
-            throw new ReflectionError("No unbox method found in inline class: " + klass + " (calling " + descriptor + ')');
+            throw new KotlinReflectionInternalError("No unbox method found in inline class: " + klass + " (calling " + descriptor + ')');
         }
     }
 
@@ -388,15 +385,15 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
 
     /**
      * Only inline classes produce a class, and anything else gives null. An inline class with no
-     * mapped Java class throws ReflectionError.
+     * mapped Java class throws KotlinReflectionInternalError.
      */
-    public static final Class getJavaClassFor(Declaration classifierDescriptor) {
-        if (classifierDescriptor instanceof ClassDeclaration) {
+    public static final Class getJavaClassFor(DeclarationDescriptor classifierDescriptor) {
+        if (classifierDescriptor instanceof ClassDescriptor) {
             if (TypeUtils.isInlineClass(classifierDescriptor)) {
-                ClassDeclaration classDeclaration = (ClassDeclaration) classifierDescriptor;
-                Class clsJ = JavaClassMapper.toJavaClass(classDeclaration);
+                ClassDescriptor classDeclaration = (ClassDescriptor) classifierDescriptor;
+                Class clsJ = UtilKt.toJavaClass(classDeclaration);
                 if (clsJ == null) {
-                    throw new ReflectionError("Class object for the class " + classDeclaration.getName() + " cannot be found (classId=" + ClassIds.getClassId((Classifier) classifierDescriptor) + ')');
+                    throw new KotlinReflectionInternalError("Class object for the class " + classDeclaration.getName() + " cannot be found (classId=" + DescriptorUtilsKt.getClassId((ClassifierDescriptor) classifierDescriptor) + ')');
                 }
                 return clsJ;
             }
@@ -404,7 +401,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
         return null;
     }
 
-    public static final Cursor queryCursor(androidx.room.d0_2 d0_2Var, f0_2 f0_2Var) {
+    public static final Cursor queryCursor(RoomDatabase d0_2Var, SupportSQLiteQuery f0_2Var) {
         Intrinsics.checkNotNullParameter(d0_2Var, "db");
         Intrinsics.checkNotNullParameter(f0_2Var, "sqLiteQuery");
         return d0_2Var.query(f0_2Var, null);

@@ -8,8 +8,8 @@ public class kb_2 {
         return this;
     }
 
-    public boolean zzb() {
-        return false;
+    public long zzb() {
+        return 0L;
     }
 
     public boolean zzc() {

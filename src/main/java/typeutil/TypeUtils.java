@@ -1,0 +1,36 @@
+package typeutil;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+/** Inline-class checks over kotlin-reflect descriptors, under the names ViewDbHelper calls. */
+public final class TypeUtils {
+    private TypeUtils() {
+    }
+
+    /** A getter of the single underlying property of an inline class. */
+    public static boolean isUnderlyingPropertyGetter(CallableMemberDescriptor d) {
+        return d instanceof PropertyGetterDescriptor
+                && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(((PropertyGetterDescriptor) d).getCorrespondingProperty());
+    }
+
+    public static boolean isInlineClassType(KotlinType type) {
+        return InlineClassesUtilsKt.isInlineClassType(type);
+    }
+
+    public static boolean isUnderlyingProperty(VariableDescriptor d) {
+        return InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(d);
+    }
+
+    public static KotlinType getUnderlyingType(KotlinType type) {
+        return InlineClassesUtilsKt.unsubstitutedUnderlyingType(type);
+    }
+
+    public static boolean isInlineClass(DeclarationDescriptor d) {
+        return InlineClassesUtilsKt.isInlineClass(d);
+    }
+}
