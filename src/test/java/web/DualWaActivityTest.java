@@ -22,6 +22,7 @@ import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,14 @@ import tasks.PollRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 public class DualWaActivityTest {
+    /** FileProvider caches its roots statically; an earlier test's roots point at its own directories. */
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
 
     @org.junit.Before
     public void setUp() {
@@ -200,5 +209,23 @@ public class DualWaActivityTest {
         a.findViewById(R.id.btn_incognito).performClick();
         assertFalse(a.incognitoMode);
         assertEquals(a.getString(R.string.incognito_mode_disable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void incognitoStaysOffWhenTheAdFails() {
+        DualWaActivity a = open();
+        AppPreferences.getInstance().putBoolean("key_ads_removed", true);
+        try {
+            a.findViewById(R.id.btn_incognito).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            app.credits.CreditsDialog dialog = (app.credits.CreditsDialog) a.getSupportFragmentManager().findFragmentByTag("sud");
+            dialog.binding.btnAds.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(a.incognitoMode);
+            assertEquals(a.getString(R.string.reward_load_ad_failed), ShadowToast.getTextOfLatestToast());
+            assertNull(a.getSupportFragmentManager().findFragmentByTag("sud"));
+        } finally {
+            AppPreferences.getInstance().putBoolean("key_ads_removed", false);
+        }
     }
 }

@@ -1,4 +1,6 @@
 package app.tips
 
-/** Placeholder (rdm branch): a tip row of the cleaning result, keyed by feature. */
-class NewTipsInfo(val key: String)
+import androidx.annotation.StringRes
+
+/** A feature tip on the cleaning-success screen; [key] names the feature it opens. */
+class NewTipsInfo(val key: String, @StringRes val titleRes: Int, @StringRes val descRes: Int)
