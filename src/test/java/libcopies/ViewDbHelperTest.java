@@ -18,7 +18,7 @@ import app.util.data.ViewDbHelper;
 @RunWith(RobolectricTestRunner.class)
 public class ViewDbHelperTest {
     @Test
-    public void ftsSyncTriggersAreDroppedOthersKept() {
+    public void ftsSyncTriggersAreDroppedOthersKept() throws Exception {
         SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
                 .builder(RuntimeEnvironment.getApplication()).callback(new SupportSQLiteOpenHelper.Callback(1) {
                     public void onCreate(SupportSQLiteDatabase d) { }
