@@ -18,7 +18,7 @@ import prefs.AppPreferences
 class BlankEmojiTest {
     @Test
     fun blankTextIsBuiltAndSent() {
-        val a = T.start(BlankTextActivity::class.java)
+        val a = T.fromDashboard(R.id.item_fun_blank, BlankTextActivity::class.java)
         val b = a.binding
         b.btnSend.performClick()
         assertEquals(a.getString(R.string.blank_limit_need_tips), T.toast())
@@ -49,7 +49,7 @@ class BlankEmojiTest {
 
     @Test
     fun emojiIsCopiedSharedAndOpenedInWhatsApp() {
-        val a = T.start(EmojiActivity::class.java)
+        val a = T.fromDashboard(R.id.item_fun_emoji, EmojiActivity::class.java)
         val rv = a.findViewById<RecyclerView>(R.id.recycler_view)
         val emoji = T.text(rv, 2, R.id.tv_title)
         T.clickChild(rv, 2, R.id.btn_copy)

@@ -22,7 +22,7 @@ class NameGenTest {
 
     @Test
     fun typingAndDecorationsRegenerateTheNames() {
-        val a = T.start(NameGenActivity::class.java)
+        val a = T.fromDashboard(R.id.item_fun_name_gen, NameGenActivity::class.java)
         val b = a.binding
         val rv = b.recyclerView
         assertEquals(16, rv.adapter!!.itemCount)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class QuotesStylishTest {
     @Test
     fun stylishTextFollowsTheInput() {
-        val a = T.start(StylishActivity::class.java)
+        val a = T.fromDashboard(R.id.item_fun_stylish_text, StylishActivity::class.java)
         val rv = a.findViewById<RecyclerView>(R.id.recycler_view)
         a.findViewById<EditText>(R.id.et_input).setText("Ab 1")
         assertEquals(8, rv.adapter!!.itemCount)
@@ -31,7 +31,7 @@ class QuotesStylishTest {
 
     @Test
     fun quoteOfEachCategoryIsCopiedAndShared() {
-        val cats = T.start(QuotesActivity::class.java)
+        val cats = T.fromDashboard(R.id.item_fun_quotes, QuotesActivity::class.java)
         val list = cats.findViewById<RecyclerView>(R.id.recycler_view)
         val n = list.adapter!!.itemCount
         assertEquals(5, n)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class RepeaterTest {
     @Test
     fun repeatsTextWithLimitsAndErrors() {
-        val a = T.start(RepeaterActivity::class.java)
+        val a = T.fromDashboard(R.id.item_fun_repeat, RepeaterActivity::class.java)
         val b = a.binding
         assertEquals(View.GONE, b.directGroup.visibility)
         b.btnGenerate.performClick()
@@ -57,7 +57,7 @@ class RepeaterTest {
     @Test
     fun directChatSendsToWhatsAppWithCountryCode() {
         resolveChooser()
-        val a = T.start(DirectChatActivity::class.java)
+        val a = T.fromDashboard(R.id.item_fun_direct, DirectChatActivity::class.java)
         val b = a.binding
         assertEquals(View.VISIBLE, b.directGroup.visibility)
         assertEquals(View.GONE, b.repeaterGroup.visibility)

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,13 @@ object T {
 
     fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
         (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get()
+
+    /** Opens a tool the way a user does: its tile on the dashboard, then the screen it starts. */
+    fun <A : Activity> fromDashboard(tile: Int, cls: Class<A>): A {
+        start(DashboardActivity::class.java).findViewById<View>(tile).performClick()
+        idle()
+        return start(cls, generateSequence { next() }.first { it.component?.className == cls.name })
+    }
 
     fun clip(): String = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
         .primaryClip!!.getItemAt(0).text.toString()
