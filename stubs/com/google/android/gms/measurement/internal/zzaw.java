@@ -20,14 +20,4 @@ public class zzaw implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(a);
     }
-
-    public static final Creator<zzaw> CREATOR = new Creator<zzaw>() {
-        public zzaw createFromParcel(Parcel in) {
-            return new zzaw(in.readString());
-        }
-
-        public zzaw[] newArray(int size) {
-            return new zzaw[size];
-        }
-    };
 }

@@ -20,14 +20,4 @@ public class zzq implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(a);
     }
-
-    public static final Creator<zzq> CREATOR = new Creator<zzq>() {
-        public zzq createFromParcel(Parcel in) {
-            return new zzq(in.readString());
-        }
-
-        public zzq[] newArray(int size) {
-            return new zzq[size];
-        }
-    };
 }
