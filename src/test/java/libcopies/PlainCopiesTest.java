@@ -10,11 +10,18 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.tools.auto.recover.deleted.messages.R;
 
 import app.background.BackgroundTask;
 import app.background.TaskHost;
 import app.carrier.MccCarrierMap;
+import app.emoji.ChatListViewModel;
+import app.viewmodel.home.HomeViewModel;
 import gl.texture.GlTexture;
+import items.HomeItem;
+import model.ChatItem;
 import reflect.descriptors.ClassDescriptor;
 import reflect.descriptors.ContainingDeclaration;
 import util.range.CharRange;
@@ -62,5 +69,18 @@ public class PlainCopiesTest {
 
         assertTrue(ContainingDeclaration.class.isAssignableFrom(ClassDescriptor.class));
         assertEquals(ClassId.class, ClassDescriptor.class.getMethod("getClassId").getReturnType());
+    }
+
+    @Test
+    public void homeItemsAndSharedChatHolder() {
+        HomeViewModel home = new HomeViewModel();
+        List<String> keys = new ArrayList<>();
+        for (HomeItem item : home.items.getValue()) keys.add(item.key);
+        assertEquals(List.of("web_wa", "status", "clean", "direct", "repeater"), keys);
+        assertEquals(R.string.home_clean, home.items.getValue().get(2).label);
+        ChatListViewModel chatList = new ChatListViewModel(RuntimeEnvironment.getApplication());
+        List<ChatItem> rows = new ArrayList<>();
+        chatList.mutableChats.setValue(rows);
+        assertSame(rows, chatList.chats.getValue());
     }
 }

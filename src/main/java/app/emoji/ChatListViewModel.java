@@ -2,10 +2,10 @@ package app.emoji;
 
 import android.app.Application;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import chat.ChatItem;
+import model.ChatItem;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * chats and mutableChats refer to the same instance.
  */
-public final class ChatListViewModel extends b_2 {
-    public final f0_2<List<ChatItem>> chats;
-    public final f0_2<List<ChatItem>> mutableChats;
+public final class ChatListViewModel extends AndroidViewModel {
+    public final MutableLiveData<List<ChatItem>> chats;
+    public final MutableLiveData<List<ChatItem>> mutableChats;
 
     public ChatListViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.mutableChats = new f0_2<>();
+        this.mutableChats = new MutableLiveData<>();
         // Both fields share one holder, so readers of chats see what is put into mutableChats.
         this.chats = this.mutableChats;
     }

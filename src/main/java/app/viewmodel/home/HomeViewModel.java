@@ -1,9 +1,9 @@
 package app.viewmodel.home;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tools.auto.recover.deleted.messages.R;
 
@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class HomeViewModel extends ViewModel {
-    public final f0_2<List<HomeItem>> mutableItems;
-    public final f0_2<List<HomeItem>> items;
+    public final MutableLiveData<List<HomeItem>> mutableItems;
+    public final MutableLiveData<List<HomeItem>> items;
 
     /**
      * The list is set once at construction. items is the same object as mutableItems.
      */
     public HomeViewModel() {
-        f0_2 liveData = new f0_2<>();
-        liveData.j(defaultItems());
+        MutableLiveData liveData = new MutableLiveData<>();
+        liveData.setValue(defaultItems());
         this.mutableItems = liveData;
         this.items = this.mutableItems;
     }
@@ -30,7 +30,7 @@ public final class HomeViewModel extends ViewModel {
      * Five entries, each holding an icon resource, a label resource and a string key.
      */
     public static ArrayList defaultItems() {
-        return ListUtils.arrayListOf(new HomeItem[]{
+        return CollectionsKt.arrayListOf(new HomeItem[]{
                 new HomeItem(R.drawable.ic_item_web_wa_qr_new, R.string.web_for_tg, "web_wa"),
                 new HomeItem(R.drawable.ic_item_saver, R.string.home_status, "status"),
                 new HomeItem(R.drawable.ic_item_clean, R.string.home_clean, "clean"),
