@@ -5,7 +5,7 @@ import android.view.View;
 import app.clean.ui.CleanFragment;
 
 /** Hides CleanFragment's progress bar once its list is shown (the kind is the caller's tag). */
-public final class a0_2 implements Runnable {
+public class a0_2 implements Runnable {
     public final int kind;
     public final Object target;
 

@@ -1,24 +1,8 @@
 package androidx.room;
 
-import android.view.View;
-
-import app.clean.ui.CleanFragment;
-
-/** Hides CleanFragment's progress bar once its list is shown (the kind is the caller's tag). */
-public final class z_2 implements Runnable {
-    public final int kind;
-    public final Object target;
-
+/** Hides CleanFragment's progress bar once its list is shown; the same work as a0_2. */
+public final class z_2 extends a0_2 {
     public z_2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    @Override
-    public void run() {
-        CleanFragment fragment = (CleanFragment) target;
-        if (fragment.getBinding() != null) {
-            fragment.getBinding().progressBar.setVisibility(View.GONE);
-        }
+        super(kind, target);
     }
 }

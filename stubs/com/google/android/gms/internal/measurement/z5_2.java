@@ -1,21 +1,8 @@
-// Stand-in for Google measurement's memoizing supplier wrapper (not served): asks the delegate once.
+// Stand-in for Google measurement's serializable memoizing supplier wrapper (not served): a6_2 that is Serializable.
 package com.google.android.gms.internal.measurement;
 
-public class z5_2 implements y5_2, java.io.Serializable {
-    final y5_2 delegate;
-    boolean done;
-    Object value;
-
+public class z5_2 extends a6_2 implements java.io.Serializable {
     public z5_2(y5_2 delegate) {
-        this.delegate = delegate;
-    }
-
-    @Override
-    public synchronized Object zza() {
-        if (!done) {
-            value = delegate.zza();
-            done = true;
-        }
-        return value;
+        super(delegate);
     }
 }
