@@ -22,7 +22,8 @@ object DurationUtils {
         }.getOrDefault(0L)
         if (duration > 0) {
             media.duration = duration
-            (AppContext.get() as MyApp).mediaRepository().update(media)
+            // the DAO's update keeps updated_at, the recovery time that the list groups by
+            (AppContext.get() as MyApp).mediaRepository().dao.update(media)
         }
     }
 }

@@ -1,6 +1,7 @@
 package rdm
 
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,8 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity
 import java.io.File
+import java.text.DateFormat
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import model.MediaItem
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import rdm.RdmTestSupport.app
 import rdm.RdmTestSupport.bg
 import rdm.RdmTestSupport.persistedMedia
@@ -38,9 +42,9 @@ class MediaListTest {
         (cache.get(null) as MutableMap<*, *>).clear()
     }
 
-    private fun recovered(name: String, type: String, updated: Long): File {
+    private fun recovered(name: String, type: String, updated: Long, duration: Long = 1000): File {
         val file = File(app.getExternalFilesDir(null), "cache_images/$name").apply { parentFile!!.mkdirs(); writeText(name) }
-        bg { app.getMediaRepository().dao.insertAll(MediaItem(0, name, file.path, updated, 4, 1000, null, type, null,
+        bg { app.getMediaRepository().dao.insertAll(MediaItem(0, name, file.path, updated, 4, duration, null, type, null,
             "file:///wa/$name", updated, updated, 1)) }
         return file
     }
@@ -79,6 +83,18 @@ class MediaListTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil("file deleted") { persistedMedia().size == 2 }
         assertFalse(voice.exists())
+    }
+
+    @Test
+    fun readingAVideoDurationKeepsItsRecoveryDay() {
+        val sixDaysAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6)
+        val video = recovered("VID-6.mp4", "video", sixDaysAgo, duration = 0)
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        val (_, list) = mediaPage()
+        waitUntil("duration stored") { persistedMedia().single().duration == 5000L }
+        assertEquals(sixDaysAgo, persistedMedia().single().timestamp)
+        assertEquals(DateFormat.getDateInstance(DateFormat.SHORT).format(Date(sixDaysAgo)),
+            row(list, 0).findViewById<TextView>(R.id.tv_date).text.toString())
     }
 
     @Test

@@ -50,6 +50,26 @@ class MediaRecoveryTest {
     }
 
     @Test
+    fun severalNoticesForEachDeletionRecoverEachFileOnce() {
+        val service = Robolectric.buildService(MediaObserverService::class.java).create()
+        images.mkdirs()
+        val photos = (1..10).map { File(images, "IMG-20240101-WA10$it.jpg").apply { writeText("jpeg $it") } }
+        service.startCommand(0, 1)
+        waitUntil("cached copies") { bg { app.getMediaRepository().dao.getUnpersistedMedia() }.size == 10 }
+
+        // each deletion comes with a notice from every observed collection
+        photos.forEach { it.delete() }
+        repeat(40) {
+            service.startCommand(0, 2)
+            Thread.sleep(2)
+        }
+        waitUntil("recovered rows") { persistedMedia().size == 10 }
+        Thread.sleep(500)
+        val recovered = persistedMedia().associate { it.name to File(it.path) }
+        photos.forEachIndexed { i, photo -> assertEquals("jpeg ${i + 1}", recovered.getValue(photo.name).takeIf { it.exists() }?.readText()) }
+    }
+
+    @Test
     fun cleanMediaCacheDropsOnlyStaleUnpersistedRows() {
         val dao = app.getMediaRepository().dao
         val now = System.currentTimeMillis()

@@ -25,6 +25,9 @@ class WaMediaObserver(context: Context, application: Application?, handler: Hand
 
     private val lock = Mutex()
 
+    /** Originals already handed to notifyRecovered: later notices come before its row update commits. */
+    private val handed = HashSet<String>()
+
     override fun onChange(selfChange: Boolean) {
         GlobalScope.launch(Dispatchers.IO) { lock.withLock { scan() } }
     }
@@ -46,7 +49,7 @@ class WaMediaObserver(context: Context, application: Application?, handler: Hand
         }
         for (item in repository.dao.getUnpersistedMedia()) {
             val uri = Uri.parse(item.uriString ?: continue)
-            if (uri.path != null && !File(uri.path!!).exists()) notifyRecovered(uri)
+            if (uri.path != null && !File(uri.path!!).exists() && handed.add(uri.toString())) notifyRecovered(uri)
         }
     }
 
