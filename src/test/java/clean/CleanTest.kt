@@ -113,6 +113,17 @@ class CleanTest {
     }
 
     @Test
+    fun theTotalsAreScannedAgainWhenTheScreenComesBack() {
+        val screen = Robolectric.buildActivity(CleanActivity::class.java).setup()
+        val image = { screen.get().adapter.data.first { it.type == "image" } }
+        waitFor("the first scan") { !image().isScanning && image().count == 5 }
+        screen.pause().stop()
+        File(media, "WhatsApp Images/c.jpg").delete()
+        screen.restart().start().resume()
+        waitFor("the new totals") { !image().isScanning && image().count == 4 && image().size == 3000L + 1000 + 500 + 700 }
+    }
+
+    @Test
     fun aCategoryStillScanningAnswersTheWaitingTip() {
         WaTreeProvider.gatedDir = "WhatsApp Video"
         WaTreeProvider.gate = CountDownLatch(1)

@@ -45,6 +45,8 @@ public class PermissionScreensTest {
         app = RuntimeEnvironment.getApplication();
         AppContext.set(app);
         AppPreferences.getInstance().preferences.edit().clear().commit(); // the singleton outlives a test
+        // NotificationManagerCompat keeps the last listener list it read while the setting is unset
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
     }
 
     void allowNotificationAccessAndBattery() {

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -75,6 +80,27 @@ public class DashboardActivityTest {
         Intent recover = tap(activity, R.id.item_fun_rdm);
         assertEquals(p + "permissions.PermissionsSimpleActivity", recover.getComponent().getClassName());
         assertEquals("forward_to_recover", recover.getStringExtra("bundle_key_from"));
+    }
+
+    @Test
+    public void statusAndCleanTilesAskForTheWhatsAppFolderFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", app.getPackageName() + "/app.Listener");
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        DashboardActivity activity = open();
+        String p = "com.tools.auto.recover.deleted.messages.";
+        Intent status = tap(activity, R.id.item_fun_status);
+        assertEquals(p + "permissions.PermissionsActivity", status.getComponent().getClassName());
+        assertEquals("forward_to_status", status.getStringExtra("bundle_key_from"));
+        assertEquals("forward_to_clean", tap(activity, R.id.item_fun_clean).getStringExtra("bundle_key_from"));
+
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia");
+        app.getContentResolver().takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        AppPreferences.getInstance().putString("key_wa_media_uri", tree.toString());
+        assertEquals(p + "features.saver.SaverActivity", tap(activity, R.id.item_fun_status).getComponent().getClassName());
+        assertEquals(p + "features.clean.CleanActivity", tap(activity, R.id.item_fun_clean).getComponent().getClassName());
     }
 
     @Test

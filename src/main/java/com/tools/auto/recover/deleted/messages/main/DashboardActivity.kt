@@ -248,6 +248,9 @@ class DashboardActivity : BaseActivity() {
         }
     }
 
+    /** The status saver and the cleaner read WhatsApp's media through the granted folder (Android 11+). */
+    override fun hasStoragePermission(): Boolean = super.hasStoragePermission() && hasFolderAccess()
+
     /**
      * Routes a tile tap. "status" and "clean" need all four checks, including storage. "recover"
      * skips storage and uses the simpler permission screen. The bundle_key_from extra names the

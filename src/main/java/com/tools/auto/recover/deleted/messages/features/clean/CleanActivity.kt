@@ -33,6 +33,12 @@ class CleanActivity : BaseActivity() {
         if (viewModel.fileInfo.value == null) viewModel.scan()
     }
 
+    /** Back from a cleaning: the totals are scanned again. */
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.scan()
+    }
+
     class FolderAdapter : BaseQuickAdapter<FolderInfo, BaseViewHolder>(R.layout.clean_item_folder) {
         override fun convert(holder: BaseViewHolder, item: FolderInfo) {
             holder.setText(R.id.tv_name, item.titleRes)
