@@ -1,5 +1,6 @@
 package com.tools.auto.recover.deleted.messages.features.repeater
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,6 +16,7 @@ import app.ui.ClickDispatcher
 import binding.RepeaterBinding
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.features.direct.CountryPickerActivity
 import com.tools.auto.recover.deleted.messages.features.direct.DirectChatActivity
 import image.ImageLoader
 import java.util.Locale
@@ -51,6 +53,9 @@ open class RepeaterActivity : BaseActivity() {
         binding.btnCopy.setOnClickListener(ClickDispatcher(3, this))
         binding.btnClearPhone.setOnClickListener(RepeaterMenuClickListener(this, 0))
         binding.btnSend.setOnClickListener(WhatsAppSendListener(this, 0))
+        val pickCountry = View.OnClickListener { countryPicker.launch(Intent(this, CountryPickerActivity::class.java)) }
+        binding.flag.setOnClickListener(pickCountry)
+        binding.code.setOnClickListener(pickCountry)
         val prefix = PhoneNumberUtil.getInstance().getCountryCodeForRegion(regionCode)
         binding.code.text = getString(R.string.number_prefix, prefix.toString())
         ImageLoader.get().load("file:///android_asset/flags/${regionCode.lowercase(Locale.US)}.webp").into(binding.flag)
