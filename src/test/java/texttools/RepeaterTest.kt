@@ -5,11 +5,15 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.features.direct.CountryPickerActivity
 import com.tools.auto.recover.deleted.messages.features.direct.DirectChatActivity
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,19 +70,39 @@ class RepeaterTest {
         assertEquals(a.getString(R.string.direct_chat_phone_tips), b.phoneInput.error)
         assertNull(T.next())
 
-        // The picker's answer (RepeaterHandler) sets the region used for parsing.
-        a.countryPicker.launch(Intent())
+        // A tap on the flag opens the picker; back leaves the form as it was.
         val sa = shadowOf(a)
-        sa.receiveResult(sa.nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("key_country_code", "GB").putExtra("key_code", "44"))
+        b.flag.performClick()
+        val back = sa.nextStartedActivityForResult.intent
+        assertEquals(CountryPickerActivity::class.java.name, back.component!!.className)
+        val cancelled = T.start(CountryPickerActivity::class.java, back)
+        cancelled.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).resultCode)
+        sa.receiveResult(back, shadowOf(cancelled).resultCode, shadowOf(cancelled).resultIntent)
+        assertEquals("+1", b.code.text.toString())
+        assertEquals("file:///android_asset/flags/us.webp", b.flag.tag)
+
+        // A tap on the code, then United Kingdom: its answer (RepeaterHandler) sets the region used for parsing.
+        b.code.performClick()
+        val pick = sa.nextStartedActivityForResult.intent
+        val picker = T.start(CountryPickerActivity::class.java, pick)
+        val rv = picker.findViewById<RecyclerView>(R.id.recycler_view)
+        val uk = picker.adapter.data.indexOfFirst { it.name == "United Kingdom" }
+        rv.scrollToPosition(uk)
+        assertEquals("+44", T.text(rv, uk, android.R.id.text2))
+        T.row(rv, uk).performClick()
+        assertTrue(picker.isFinishing)
+        sa.receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("+44", b.code.text.toString())
-        b.phoneInput.setText("020 7123 4567")
+        assertEquals("file:///android_asset/flags/gb.webp", b.flag.tag)
+        assertNotNull(b.flag.drawable)
+        b.phoneInput.setText("020 7946 0958")
         b.messageInput.setText("hi & bye")
         b.btnSend.performClick()
         val chooser = T.next()!!
         val wa = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.whatsapp", wa.`package`)
-        assertEquals("https://api.whatsapp.com/send?phone=+442071234567&text=hi+%26+bye", wa.dataString)
+        assertEquals("https://api.whatsapp.com/send?phone=+442079460958&text=hi+%26+bye", wa.dataString)
         val business = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
         assertEquals("com.whatsapp.w4b", business.`package`)
 
