@@ -20,6 +20,10 @@ import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
 
 import java.io.File;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,13 +133,7 @@ public class DualWaActivityTest {
         assertEquals(DualWaActivity.DESKTOP_UA, web(a).getLastAdditionalHttpHeaders().get("user-agent"));
     }
 
-    @Test
-    public void blobDownloadWritesTheFileAndNotifies() throws Exception {
-        DualWaActivity a = open();
-        web(a).getDownloadListener().onDownloadStart("blob:https://web.whatsapp.com/1", "ua", "", "image/png", 3);
-        assertTrue(web(a).getLastLoadedUrl().contains("Downloader.getBase64FromBlobData"));
-        assertNull(a.downloadUrl);
-
+    private static File downloads() throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
         // Robolectric keeps the public folders apart from getExternalStorageDirectory (a device has one root).
@@ -144,6 +142,17 @@ public class DualWaActivityTest {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+        return dir;
+    }
+
+    @Test
+    public void blobDownloadWritesTheFileAndNotifies() throws Exception {
+        DualWaActivity a = open();
+        web(a).getDownloadListener().onDownloadStart("blob:https://web.whatsapp.com/1", "ua", "", "image/png", 3);
+        assertTrue(web(a).getLastLoadedUrl().contains("Downloader.getBase64FromBlobData"));
+        assertNull(a.downloadUrl);
+
+        File dir = downloads();
         BlobDownloader.lastDownloadTime = 0;
         a.downloader.getBase64FromBlobData("data:image/png;base64,AQID");
         File[] files = dir.listFiles((d, n) -> n.startsWith("WAScanWeb_") && n.endsWith(".png"));
@@ -158,6 +167,27 @@ public class DualWaActivityTest {
         BlobDownloader.lastDownloadTime = System.currentTimeMillis();
         a.downloader.getBase64FromBlobData("data:image/png;base64,AQID");
         assertEquals(1, dir.listFiles((d, n) -> n.startsWith("WAScanWeb_")).length);
+    }
+
+    @Test
+    public void blobDownloadsTwelveHoursApartAreBothKept() throws Exception {
+        DualWaActivity a = open();
+        File dir = downloads();
+        // the same second seen from two zones twelve hours apart: 00:mm:ss and 12:mm:ss of one day
+        int hour = LocalTime.now(ZoneOffset.UTC).getHour();
+        TimeZone saved = TimeZone.getDefault();
+        long second;
+        do {
+            for (File f : dir.listFiles()) f.delete();
+            second = System.currentTimeMillis() / 1000;
+            for (int offset : new int[] {-hour, 12 - hour}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", offset)));
+                BlobDownloader.lastDownloadTime = 0;
+                a.downloader.getBase64FromBlobData("data:image/png;base64,AQID");
+            }
+            TimeZone.setDefault(saved);
+        } while (System.currentTimeMillis() / 1000 != second);
+        assertEquals(2, dir.listFiles((d, n) -> n.startsWith("WAScanWeb_")).length);
     }
 
     @Test

@@ -90,7 +90,7 @@ public class BlobDownloader {
             if (extension == null) {
                 extension = dataString.substring(dataString.indexOf("/") + 1, dataString.indexOf(";"));
             }
-            String fileName = "WAScanWeb_" + new SimpleDateFormat("yyyyMMdd-hhmmss").format(new Date()) + "." + extension;
+            String fileName = "WAScanWeb_" + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + "." + extension;
             Context context = (Context) activity;
             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File downloadsFolders = new File(new StringBuilder().append(downloadsDir).append(File.separator).append(fileName).toString());
