@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library element type (not served): something that can validate itself.
+// Bare compile shape for ViewDbHelper.getDefaultMarker, which nothing calls (its library is not known): an element that validates itself.
 package elements;
 
 public interface Element {

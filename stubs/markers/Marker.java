@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library marker (not served): its DEFAULT value.
+// Bare compile shape for ViewDbHelper.getDefaultMarker, which nothing calls (its library is not known): the marker it returns.
 package markers;
 
 public final class Marker {
