@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): key parameters (Tink Parameters).
+// Stand-in for the shaded Tink Parameters base type; cd2 holds Tink's own.
 package crypto;
 
 public abstract class CryptoParameters {
-    public abstract boolean hasIdRequirement();
 }

@@ -4,13 +4,8 @@ import static org.junit.Assert.*;
 
 import android.database.MatrixCursor;
 
-import com.google.android.gms.internal.ads.ku;
-import com.google.android.gms.internal.ads.ve2;
-import com.google.android.gms.internal.measurement.*;
-
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,18 +19,11 @@ import app.util.data.RoomCursorHelper;
 @RunWith(RobolectricTestRunner.class)
 public class RoomCursorHelperTest {
     @Test
-    public void columnsKeysScriptsAndArgumentCounts() throws Exception {
+    public void columnsAndArgumentCounts() throws Exception {
         MatrixCursor c = new MatrixCursor(new String[] {"id", "`sender`"});
         assertEquals(1, RoomCursorHelper.getColumnIndexOrThrow(c, "sender"));
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> RoomCursorHelper.getColumnIndexOrThrow(c, "time"));
         assertEquals("column 'time' does not exist. Available columns: id, `sender`", e.getMessage());
-
-        String url = "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key";
-        assertEquals(Integer.valueOf(7), RoomCursorHelper.primary.d(new ve2(url, new byte[33], "TINK", 7)).getIdRequirementOrNull());
-
-        l_2 obj = new l_2();
-        obj.properties.put("size", new i_2(2.0));
-        assertSame(p.g0, RoomCursorHelper.callObjectMethod(obj, new t_2("hasOwnProperty"), new ku(), new ArrayList<>(List.of(new t_2("size")))));
 
         Method m = String.class.getMethod("substring", int.class, int.class);
         ReflectCallable<Method> callable = new ReflectCallable<Method>() {

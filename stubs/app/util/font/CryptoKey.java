@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): a key (Tink Key).
+// Stand-in for the shaded Tink Key base type; xc2 holds Tink's own.
 package app.util.font;
 
 public abstract class CryptoKey {
-    public abstract Integer getIdRequirementOrNull();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): a key serialization.
+// Stand-in for the shaded Tink Serialization base type of ve2: a compile shape.
 package com.google.android.gms.internal.ads;
 
 public class af2 {

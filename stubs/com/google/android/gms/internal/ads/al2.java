@@ -1,6 +1,8 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): the (empty) proto extension registry.
+// Stand-in for the shaded protobuf ExtensionRegistryLite: protobuf's empty registry.
 package com.google.android.gms.internal.ads;
 
-public class al2 {
-    public static final al2 c = new al2();
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class al2 {
+    public static final ExtensionRegistryLite c = ExtensionRegistryLite.getEmptyRegistry();
 }

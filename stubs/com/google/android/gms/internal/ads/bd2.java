@@ -1,18 +1,12 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): an XChaCha20Poly1305 variant.
+// Stand-in for Google Mobile Ads' shaded Tink XChaCha20Poly1305Parameters.Variant: holds Tink's variant.
 package com.google.android.gms.internal.ads;
 
-public class bd2 {
-    public static final bd2 TINK = new bd2("TINK");
-    public static final bd2 CRUNCHY = new bd2("CRUNCHY");
-    public static final bd2 NO_PREFIX = new bd2("NO_PREFIX");
-    final String name;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
 
-    bd2(String name) {
-        this.name = name;
-    }
+public final class bd2 {
+    final XChaCha20Poly1305Parameters.Variant variant;
 
-    @Override
-    public String toString() {
-        return name;
+    bd2(XChaCha20Poly1305Parameters.Variant variant) {
+        this.variant = variant;
     }
 }

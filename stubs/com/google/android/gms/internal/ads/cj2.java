@@ -1,40 +1,44 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): the XChaCha20Poly1305 key proto (here: byte 0 is the version, the rest the key bytes).
+// Stand-in for Google Mobile Ads' shaded Tink XChaCha20Poly1305Key proto: Tink's proto message, parsed by protobuf.
 package com.google.android.gms.internal.ads;
 
-import java.util.Arrays;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-public class cj2 {
-    final int version;
-    final byte[] keyValue;
+public final class cj2 {
+    final XChaCha20Poly1305Key proto;
 
-    cj2(int version, byte[] keyValue) {
-        this.version = version;
-        this.keyValue = keyValue;
+    cj2(XChaCha20Poly1305Key proto) {
+        this.proto = proto;
     }
 
-    public static cj2 z(Object bytes, al2 registry) throws zl2 {
-        byte[] b = (byte[]) bytes;
-        if (b == null || b.length == 0) throw new zl2("Protocol message was empty");
-        return new cj2(b[0], Arrays.copyOfRange(b, 1, b.length));
+    public static cj2 z(byte[] bytes, ExtensionRegistryLite registry) throws zl2 {
+        try {
+            return new cj2(XChaCha20Poly1305Key.parseFrom(bytes, registry));
+        } catch (InvalidProtocolBufferException e) {
+            throw new zl2(e);
+        }
     }
 
     public int w() {
-        return version;
+        return proto.getVersion();
     }
 
     public Bytes A() {
-        return new Bytes(keyValue);
+        return new Bytes(proto.getKeyValue());
     }
 
+    /** The shaded ByteString: f is toByteArray. */
     public static final class Bytes {
-        final byte[] value;
+        final ByteString value;
 
-        Bytes(byte[] value) {
+        Bytes(ByteString value) {
             this.value = value;
         }
 
         public byte[] f() {
-            return value.clone();
+            return value.toByteArray();
         }
     }
 }

@@ -1,23 +1,20 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): the proto serialization of XChaCha20Poly1305 (output prefix -> variant).
+// Stand-in for Google Mobile Ads' shaded Tink XChaCha20Poly1305 proto serialization: Tink's parser maps the output prefix.
 package com.google.android.gms.internal.ads;
+
+import com.google.crypto.tink.ProtoKeySerialization.OutputPrefixType;
+import com.google.crypto.tink.ProtoParametersSerialization;
+import com.google.crypto.tink.aead.subtle.XChaCha20Poly1305ProtoSerialization;
+import com.google.protobuf.ByteString;
 
 import java.security.GeneralSecurityException;
 
 public final class dd2 {
     public static final ke2 a = new ke2();
 
-    /** Output prefix ("TINK", "CRUNCHY"/"LEGACY", "RAW") to variant. */
-    public static bd2 a(Object prefix) throws GeneralSecurityException {
-        switch (String.valueOf(prefix)) {
-            case "TINK":
-                return bd2.TINK;
-            case "CRUNCHY":
-            case "LEGACY":
-                return bd2.CRUNCHY;
-            case "RAW":
-                return bd2.NO_PREFIX;
-            default:
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix);
-        }
+    /** The variant that Tink's parser gives a default key format with this output prefix. */
+    public static bd2 a(OutputPrefixType prefix) throws GeneralSecurityException {
+        ProtoParametersSerialization format = ProtoParametersSerialization.create(
+                "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", prefix, ByteString.EMPTY);
+        return new bd2(XChaCha20Poly1305ProtoSerialization.parseParameters(format).getVariant());
     }
 }

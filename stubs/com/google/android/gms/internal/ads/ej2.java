@@ -1,20 +1,26 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): the XChaCha20Poly1305 key format proto (here: byte 0 is the version).
+// Stand-in for Google Mobile Ads' shaded Tink XChaCha20Poly1305KeyFormat proto: Tink's proto message, parsed by protobuf.
 package com.google.android.gms.internal.ads;
 
-public class ej2 {
-    final int version;
+import com.google.crypto.tink.proto.XChaCha20Poly1305KeyFormat;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-    ej2(int version) {
-        this.version = version;
+public final class ej2 {
+    final XChaCha20Poly1305KeyFormat proto;
+
+    ej2(XChaCha20Poly1305KeyFormat proto) {
+        this.proto = proto;
     }
 
-    public static ej2 z(Object bytes, al2 registry) throws zl2 {
-        byte[] b = (byte[]) bytes;
-        if (b == null || b.length == 0) throw new zl2("Protocol message was empty");
-        return new ej2(b[0]);
+    public static ej2 z(byte[] bytes, ExtensionRegistryLite registry) throws zl2 {
+        try {
+            return new ej2(XChaCha20Poly1305KeyFormat.parseFrom(bytes, registry));
+        } catch (InvalidProtocolBufferException e) {
+            throw new zl2(e);
+        }
     }
 
     public int w() {
-        return version;
+        return proto.getVersion();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): a parameters parser.
+// Stand-in for the shaded Tink parameters-parser interface (ResourceFontHelper implements it).
 package com.google.android.gms.internal.ads;
 
 import java.security.GeneralSecurityException;

@@ -1,26 +1,12 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): a key template (type URL, value bytes, output prefix).
+// Stand-in for Google Mobile Ads' shaded Tink KeyTemplate proto (output prefix, value, type URL): a compile shape.
 package com.google.android.gms.internal.ads;
 
-public class ji2 {
-    final String typeUrl;
-    final byte[] value;
-    final Object prefix;
+import com.google.crypto.tink.ProtoKeySerialization.OutputPrefixType;
 
-    public ji2(String typeUrl, byte[] value, Object prefix) {
-        this.typeUrl = typeUrl;
-        this.value = value;
-        this.prefix = prefix;
-    }
+public abstract class ji2 {
+    public abstract OutputPrefixType A();
 
-    public Object A() {
-        return prefix;
-    }
+    public abstract byte[] B();
 
-    public byte[] B() {
-        return value;
-    }
-
-    public String C() {
-        return typeUrl;
-    }
+    public abstract String C();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): a key parser.
+// Stand-in for the shaded Tink key-parser interface (RoomCursorHelper implements it).
 package com.google.android.gms.internal.ads;
 
 import java.security.GeneralSecurityException;

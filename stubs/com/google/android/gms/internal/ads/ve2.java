@@ -1,16 +1,11 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): a proto key serialization (type URL, value, output prefix, id).
+// Stand-in for Google Mobile Ads' shaded Tink ProtoKeySerialization (type URL, value, output prefix, id): a compile shape.
 package com.google.android.gms.internal.ads;
 
-public class ve2 extends af2 {
-    public final String a;
-    public final byte[] c;
-    public final Object e;
-    public final Integer f;
+import com.google.crypto.tink.ProtoKeySerialization.OutputPrefixType;
 
-    public ve2(String typeUrl, byte[] value, Object prefix, Integer id) {
-        this.a = typeUrl;
-        this.c = value;
-        this.e = prefix;
-        this.f = id;
-    }
+public abstract class ve2 extends af2 {
+    public String a;
+    public byte[] c;
+    public OutputPrefixType e;
+    public Integer f;
 }

@@ -1,10 +1,6 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): a proto parameters serialization (holds the key template).
+// Stand-in for Google Mobile Ads' shaded Tink ProtoParametersSerialization: a compile shape (nothing in the app makes one).
 package com.google.android.gms.internal.ads;
 
-public class we2 {
-    public final ji2 b;
-
-    public we2(ji2 template) {
-        this.b = template;
-    }
+public abstract class we2 {
+    public ji2 b;
 }

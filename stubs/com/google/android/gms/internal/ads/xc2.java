@@ -1,30 +1,21 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): an XChaCha20Poly1305 key.
+// Stand-in for Google Mobile Ads' shaded Tink XChaCha20Poly1305Key: holds Tink's key, which Tink makes and checks.
 package com.google.android.gms.internal.ads;
+
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.util.SecretBytes;
 
 import java.security.GeneralSecurityException;
 
 import app.util.font.CryptoKey;
 
-public class xc2 extends CryptoKey {
-    public final bd2 variant;
-    public final byte[] keyBytes;
-    public final Integer id;
+public final class xc2 extends CryptoKey {
+    public final XChaCha20Poly1305Key key;
 
-    xc2(bd2 variant, byte[] keyBytes, Integer id) {
-        this.variant = variant;
-        this.keyBytes = keyBytes;
-        this.id = id;
+    private xc2(XChaCha20Poly1305Key key) {
+        this.key = key;
     }
 
-    public static CryptoKey k(bd2 variant, Object secret, Integer id) throws GeneralSecurityException {
-        byte[] bytes = (byte[]) secret;
-        if (bytes.length != 32) throw new GeneralSecurityException("XChaCha20Poly1305 key must be constructed with key of length 32 bytes, not " + bytes.length);
-        if (variant == bd2.NO_PREFIX ? id != null : id == null) throw new GeneralSecurityException("Id requirement does not match the variant " + variant);
-        return new xc2(variant, bytes, id);
-    }
-
-    @Override
-    public Integer getIdRequirementOrNull() {
-        return id;
+    public static CryptoKey k(bd2 variant, SecretBytes keyBytes, Integer id) throws GeneralSecurityException {
+        return new xc2(XChaCha20Poly1305Key.create(variant.variant, keyBytes, id));
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Google Mobile Ads' shaded Tink (not served): InvalidProtocolBufferException.
+// Stand-in for the shaded protobuf InvalidProtocolBufferException: protobuf's, rethrown under the name the copies catch.
 package com.google.android.gms.internal.ads;
 
-public class zl2 extends Exception {
-    public zl2(String message) {
-        super(message);
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class zl2 extends InvalidProtocolBufferException {
+    zl2(InvalidProtocolBufferException cause) {
+        super(cause);
     }
 }
