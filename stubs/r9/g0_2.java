@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.zzbek;
 
 public final class g0_2 {
     public dy loadedListener;
-    public zzbek options;
     public o3_2 adListener;
 
     public void V1(dy listener) throws RemoteException {
@@ -16,7 +15,6 @@ public final class g0_2 {
     }
 
     public void T1(zzbek options) throws RemoteException {
-        this.options = options;
     }
 
     public void P1(o3_2 listener) throws RemoteException {

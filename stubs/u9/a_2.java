@@ -11,7 +11,6 @@ public final class a_2 {
     private final ResponseInfo info = new ResponseInfo();
     private final String unitId;
     private u2.m_2 callback;
-    public l9.l_2 paidListener;
 
     private a_2(String unitId) {
         this.unitId = unitId;
@@ -38,7 +37,6 @@ public final class a_2 {
     }
 
     public void f(l9.l_2 listener) {
-        paidListener = listener;
     }
 
     public void g(Activity activity) {

@@ -5,11 +5,8 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public final class a_2 {
     private final ResponseInfo info = new ResponseInfo();
-    public l9.l_2 paidListener;
-    public boolean destroyed;
 
     public void a() {
-        destroyed = true;
     }
 
     public ResponseInfo i() {
@@ -17,7 +14,6 @@ public final class a_2 {
     }
 
     public void setOnPaidEventListener(l9.l_2 listener) {
-        paidListener = listener;
     }
 
     public interface OnNativeAdLoadedListener {

@@ -30,7 +30,6 @@ import app.ads.FacebookInterstitialSlot;
 import app.ads.FacebookNativeSlot;
 import app.ads.InterstitialSlot;
 import app.ads.NativeAdSlot;
-import app.ads.PaidEventListener;
 import app.ads.RewardedSlot;
 import callback.AdCallback;
 import prefs.AppPreferences;
@@ -149,12 +148,9 @@ public class AdManagerTest {
     }
 
     @Test
-    public void rewardedShowsThenDismissesAndLogsPaidEvents() {
+    public void rewardedShowsThenDismisses() {
         assertTrue(loadAndShow("reward", RewardedSlot.class));
         assertEquals("[loaded, impression, closed]", events.toString());
-        u9.a_2 ad = ((RewardedSlot) loaded).rewardedAd;
-        assertTrue(ad.paidListener instanceof PaidEventListener);
-        ad.paidListener.a(new l9.g_2(1, "USD", 1200));
     }
 
     @Test

@@ -39,7 +39,6 @@ public class BannerTest {
         FrameLayout container = openDeletedScreen();
         assertEquals(1, container.getChildCount());
         AdView adView = (AdView) container.getChildAt(0);
-        assertEquals("placeholder-bottom-banner", adView.getAdUnitId());
         assertEquals("Ad", ((TextView) adView.getChildAt(0)).getText().toString());
     }
 

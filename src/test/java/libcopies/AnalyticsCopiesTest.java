@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.analytics.EventUtils;
 import app.analytics.FirstLaunchReporter;
 import app.analytics.GoogleEventReporter;
+import app.permissions.AudioCodecHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsCopiesTest {
@@ -44,5 +45,6 @@ public class AnalyticsCopiesTest {
         assertEquals("F", GoogleEventReporter.durationBucket(31));
         assertEquals(1, GoogleEventReporter.INSTANCE.c_5(new ny2("c2.android.aac.decoder")));
         assertEquals(0, GoogleEventReporter.INSTANCE.c_5(new ny2("OMX.qcom.audio.decoder")));
+        assertEquals(20000, AudioCodecHelper.opusPacketDuration((byte) 0xF8, (byte) 0));
     }
 }

@@ -17,10 +17,6 @@ public class SwitcherX extends View {
         setOnClickListener(v -> setChecked(!checked));
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean value) {
         checked = value;
         invalidate();

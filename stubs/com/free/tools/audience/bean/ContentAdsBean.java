@@ -5,9 +5,4 @@ public final class ContentAdsBean {
     public String iconUrl;
     public String imageUrl;
     public String packageName;
-
-    @Override
-    public String toString() {
-        return "ContentAdsBean{packageName=" + packageName + '}';
-    }
 }

@@ -8,37 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public final class AdView extends FrameLayout {
-    private String adUnitId;
-    private l9.f_2 adSize;
-    private AdListener adListener;
+    // Fields, not properties: the caller only assigns them (Kotlin needs a getter to call a setter).
+    public String adUnitId;
+    public l9.f_2 adSize;
+    public AdListener adListener;
     private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public l9.f_2 getAdSize() {
-        return adSize;
-    }
-
-    public void setAdSize(l9.f_2 adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {

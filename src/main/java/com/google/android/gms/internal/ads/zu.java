@@ -5,13 +5,11 @@ import com.helper.basic.ext.data.bean.ip.IPBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The app's parser of a cached IP-info answer (ip, country, org). */
+/** The app's parser of a cached IP-info answer (its org). */
 public final class zu {
     public static IPBean g(String json) throws JSONException {
         JSONObject o = new JSONObject(json);
         IPBean bean = new IPBean();
-        bean.setIp(o.optString("ip"));
-        bean.setCountry(o.optString("country"));
         bean.setOrg(o.optString("org"));
         return bean;
     }
