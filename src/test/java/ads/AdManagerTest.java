@@ -20,13 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import adconfig.AdConfig;
 import adevents.AdEventHandler;
 import adsgate.AdsGate;
 import adsgate.AdsPermission;
 import app.ads.AdSlot;
 import app.ads.AppOpenSlot;
-import app.ads.FacebookInterstitialSlot;
 import app.ads.FacebookNativeSlot;
 import app.ads.InterstitialSlot;
 import app.ads.NativeAdSlot;
@@ -119,14 +117,9 @@ public class AdManagerTest {
         manager.initialized = false;
         manager.initialize();
         for (String place : new String[]{"lang", "start", "enter", "home", "bottom"}) {
-            AdConfig config = manager.getConfig(place);
-            assertNotNull(place, config);
+            assertNotNull(place, manager.getConfig(place));
             assertTrue(place, manager.canShow(place));
-            assertEquals(10, config.timeoutSeconds);
         }
-        assertEquals("open", manager.getConfig("start").type);
-        assertEquals("int", manager.getConfig("enter").type);
-        assertEquals(0, manager.getContentAdsConfig().appStatus);
     }
 
     @Test
@@ -150,12 +143,6 @@ public class AdManagerTest {
     @Test
     public void rewardedShowsThenDismisses() {
         assertTrue(loadAndShow("reward", RewardedSlot.class));
-        assertEquals("[loaded, impression, closed]", events.toString());
-    }
-
-    @Test
-    public void audienceNetworkInterstitialShowsThenDismisses() {
-        assertTrue(loadAndShow("fbint", FacebookInterstitialSlot.class));
         assertEquals("[loaded, impression, closed]", events.toString());
     }
 

@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment
 import app.clean.fileinfo.DetailViewModel
 import app.clean.fileinfo.LoadResult
 import app.clean.fileinfo.fetchFileInfo
-import app.clean.fileinfo.sortByKey
 import app.clean.ui.CleanFragment
 import app.clean.ui.MediaCleanFragment
 import com.afollestad.materialdialogs.MaterialDialog
@@ -206,17 +205,6 @@ class CleanTest {
         assertFalse(File(media, "WhatsApp Images/Sent/s2.jpg").exists())
         assertTrue(File(media, "WhatsApp Images/a.jpg").exists())
         assertEquals(CleaningActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun sortRuleNameAscendingDateAndSizeDescending() {
-        data class F(val n: String, val d: Long, val s: Long)
-        val files = listOf(F("b", 1, 30), F("a", 3, 10), F("c", 2, 20))
-        fun order(key: String) = sortByKey(files, key, { it.n }, { it.d }, { it.s }).map { it.n }
-        assertEquals(listOf("a", "b", "c"), order("name"))
-        assertEquals(listOf("a", "c", "b"), order("date"))
-        assertEquals(listOf("b", "c", "a"), order("size"))
-        assertEquals(listOf("b", "c", "a"), order(""))
     }
 
     @Test

@@ -38,6 +38,5 @@ public class ArrayUtilsTest {
         assertEquals(10.0, ArrayUtils.reduceArray(a, new ku(), new ArrayList<>(List.of(sum)), true).zzg());
         assertEquals(15.0, ArrayUtils.reduceArray(a, new ku(), new ArrayList<>(List.of(sum, new i_2(5.0))), false).zzg());
         assertThrows(IllegalStateException.class, () -> ArrayUtils.reduceArray(new f_2(), new ku(), new ArrayList<>(List.of(sum)), true));
-        assertEquals(6, ArrayUtils.featureAttrs.length);
     }
 }

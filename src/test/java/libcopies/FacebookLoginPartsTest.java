@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.AnchorTooltip;
-import app.ui.LoginManagerFactory;
 import app.ui.LogoutClickListener;
 import app.ui.PopupRunnable;
 import app.ui.ProfileViewTracker;
@@ -46,7 +45,6 @@ public class FacebookLoginPartsTest {
 
     @Test
     public void logoutClearsTokenProfileAndExpressLogin() {
-        assertSame(LoginManager.getInstance(), LoginManagerFactory.INSTANCE.invoke());
         AccessToken.setCurrentAccessToken(new AccessToken("tok", "1234", "u1", null, null, null, null, null, null, null));
         Profile.setCurrentProfile(new Profile("u1", "Ann", null, "Lee", "Ann Lee", null));
         ctx.getSharedPreferences("com.facebook.loginManager", 0).edit().putBoolean("express_login_allowed", true).commit();

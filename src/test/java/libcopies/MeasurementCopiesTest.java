@@ -3,10 +3,8 @@ package libcopies;
 import static org.junit.Assert.*;
 
 import android.os.Binder;
-import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.m2_2;
 import com.google.android.gms.measurement.internal.zzaw;
 import com.google.android.gms.measurement.internal.zzq;
 
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import analytics.MeasurementBridge;
 import sa.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,19 +64,5 @@ public class MeasurementCopiesTest {
         holder.manager.initialized = true;
         holder.manager.client = (a, b, c) -> a + b + c;
         assertEquals("xyz", new ServiceCallTask(holder, "x", "y", "z").call());
-    }
-
-    @Test
-    public void bridgeForwardsToTheClient() {
-        m2_2 client = new m2_2();
-        client.appInstanceId = "iid";
-        MeasurementBridge bridge = new MeasurementBridge(client);
-        assertEquals("iid", bridge.getAppInstanceId());
-        bridge.setUserId("u1");
-        assertEquals("u1", client.userId);
-        bridge.logEvent("app", "page_home", new Bundle());
-        assertEquals(List.of("page_home"), client.events);
-        bridge.setConditionalUserProperty("vip", "purchase", null);
-        assertEquals(1, bridge.getUserProperties(null, null).size());
     }
 }

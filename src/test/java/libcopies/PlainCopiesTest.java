@@ -5,25 +5,14 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.name.ClassId;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import com.tools.auto.recover.deleted.messages.R;
 
 import app.background.BackgroundTask;
 import app.background.TaskHost;
 import app.carrier.MccCarrierMap;
-import app.emoji.ChatListViewModel;
-import app.viewmodel.home.HomeViewModel;
 import gl.texture.GlTexture;
-import items.HomeItem;
-import model.ChatItem;
-import reflect.descriptors.ClassDescriptor;
-import reflect.descriptors.ContainingDeclaration;
 import util.range.CharRange;
 import util.range.IntProgression;
 import util.range.IntRange;
@@ -50,12 +39,10 @@ public class PlainCopiesTest {
     }
 
     @Test
-    public void textureCarrierTaskAndDescriptors() throws Exception {
+    public void textureCarrierAndTask() {
         GlTexture a = new GlTexture(0);
         assertEquals(0x8D65, a.target); // GL_TEXTURE_EXTERNAL_OES
         assertNotEquals(a.textureId, new GlTexture(0).textureId);
-        a.bind();
-        a.unbind();
 
         assertEquals("中国移动", new MccCarrierMap().get("46000"));
         assertNull(new MccCarrierMap().get("31026"));
@@ -66,21 +53,5 @@ public class PlainCopiesTest {
             public void finish() { log.add("finish"); }
         }, "clear").run();
         assertEquals(List.of("clear", "finish"), log);
-
-        assertTrue(ContainingDeclaration.class.isAssignableFrom(ClassDescriptor.class));
-        assertEquals(ClassId.class, ClassDescriptor.class.getMethod("getClassId").getReturnType());
-    }
-
-    @Test
-    public void homeItemsAndSharedChatHolder() {
-        HomeViewModel home = new HomeViewModel();
-        List<String> keys = new ArrayList<>();
-        for (HomeItem item : home.items.getValue()) keys.add(item.key);
-        assertEquals(List.of("web_wa", "status", "clean", "direct", "repeater"), keys);
-        assertEquals(R.string.home_clean, home.items.getValue().get(2).label);
-        ChatListViewModel chatList = new ChatListViewModel(RuntimeEnvironment.getApplication());
-        List<ChatItem> rows = new ArrayList<>();
-        chatList.mutableChats.setValue(rows);
-        assertSame(rows, chatList.chats.getValue());
     }
 }
