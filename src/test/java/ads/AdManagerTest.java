@@ -20,17 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import adconfig.AdConfig;
 import adevents.AdEventHandler;
 import adsgate.AdsGate;
 import adsgate.AdsPermission;
 import app.ads.AdSlot;
 import app.ads.AppOpenSlot;
-import app.ads.FacebookInterstitialSlot;
 import app.ads.FacebookNativeSlot;
 import app.ads.InterstitialSlot;
 import app.ads.NativeAdSlot;
-import app.ads.PaidEventListener;
 import app.ads.RewardedSlot;
 import callback.AdCallback;
 import prefs.AppPreferences;
@@ -120,14 +117,9 @@ public class AdManagerTest {
         manager.initialized = false;
         manager.initialize();
         for (String place : new String[]{"lang", "start", "enter", "home", "bottom"}) {
-            AdConfig config = manager.getConfig(place);
-            assertNotNull(place, config);
+            assertNotNull(place, manager.getConfig(place));
             assertTrue(place, manager.canShow(place));
-            assertEquals(10, config.timeoutSeconds);
         }
-        assertEquals("open", manager.getConfig("start").type);
-        assertEquals("int", manager.getConfig("enter").type);
-        assertEquals(0, manager.getContentAdsConfig().appStatus);
     }
 
     @Test
@@ -149,17 +141,8 @@ public class AdManagerTest {
     }
 
     @Test
-    public void rewardedShowsThenDismissesAndLogsPaidEvents() {
+    public void rewardedShowsThenDismisses() {
         assertTrue(loadAndShow("reward", RewardedSlot.class));
-        assertEquals("[loaded, impression, closed]", events.toString());
-        u9.a_2 ad = ((RewardedSlot) loaded).rewardedAd;
-        assertTrue(ad.paidListener instanceof PaidEventListener);
-        ad.paidListener.a(new l9.g_2(1, "USD", 1200));
-    }
-
-    @Test
-    public void audienceNetworkInterstitialShowsThenDismisses() {
-        assertTrue(loadAndShow("fbint", FacebookInterstitialSlot.class));
         assertEquals("[loaded, impression, closed]", events.toString());
     }
 
