@@ -1,9 +1,7 @@
 package ads;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.InputStream;
-import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,8 +55,6 @@ public final class AdManager {
     private ContentAdsConfig contentAdsConfig;
     boolean initialized;
     private AdSlot showingSlot;
-    private WeakReference<Activity> resumed = new WeakReference<>(null);
-    private Application tracked;
 
     private AdManager() {
     }
@@ -80,11 +75,6 @@ public final class AdManager {
     public synchronized void initialize() {
         Context context = AppContext.get();
         if (context == null) return;
-        if (context instanceof Application && tracked != context) {
-            tracked = (Application) context;
-            resumed = new WeakReference<>(null);
-            tracked.registerActivityLifecycleCallbacks(new ActivityTracker());
-        }
         if (initialized) return;
         try (InputStream in = context.getAssets().open(CONFIG_ASSET)) {
             readConfig(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -188,13 +178,12 @@ public final class AdManager {
     }
 
     /**
-     * Shows the placement's ready ad over the activity (the resumed one when null). A shown ad is
-     * used up and the next one starts loading; when nothing is ready, false is returned and a load
-     * starts (a native slot also tells the handler onAdShowFailed(-600)).
+     * Shows the placement's ready ad over the activity. A shown ad is used up and the next one
+     * starts loading; when nothing is ready, false is returned and a load starts (a native slot
+     * also tells the handler onAdShowFailed(-600)).
      */
     public boolean showAd(Activity activity, String place, AdEventHandler handler) {
-        if (activity == null) activity = resumed.get();
-        if (activity == null || !canShow(place)) return false;
+        if (!canShow(place)) return false;
         AdSlot slot = slots.get(place);
         if (slot == null) {
             loadAd(place, null);
@@ -285,39 +274,6 @@ public final class AdManager {
         @Override
         public void onLoadStarted() {
             if (target != null) target.onLoadStarted();
-        }
-    }
-
-    /** Keeps the resumed activity, over which showAd(null, ...) shows. */
-    private final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityResumed(Activity activity) {
-            resumed = new WeakReference<>(activity);
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-            if (resumed.get() == activity) resumed = new WeakReference<>(null);
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
         }
     }
 }

@@ -47,9 +47,10 @@ public final class DualTgClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) target;
                 int i = HomeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The view model is fetched on each click; leaving the selection clears selecting.
+                // The view model is fetched through viewModel on each click, then Boolean.TRUE is
+                // passed to its loading field via k.
                 ChatViewModel chatViewModel = fragment.getViewModel();
-                chatViewModel.selecting.postValue(Boolean.FALSE);
+                chatViewModel.loading.postValue(Boolean.TRUE);
             }
         }
     }

@@ -4,14 +4,16 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import status.StatusDocumentFile
 
-class DocumentItemClickListener(private val fragment: RecentStatusFragment) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
-    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+class DocumentItemClickListener(private val fragment: RecentStatusFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items must be StatusDocumentFile; taps on views other than btn_save or btn_share are
         // ignored.
         val docItem = adapter.getItem(position) as StatusDocumentFile

@@ -1,12 +1,14 @@
 package saver
 
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity
 import status.StatusDocumentFile
 
-class MediaItemClickListener(private val fragment: RecentStatusFragment) : com.chad.library.adapter.base.listener.OnItemClickListener {
-    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+class MediaItemClickListener(private val fragment: RecentStatusFragment) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every item in this adapter must be a StatusDocumentFile; any other type throws
         // ClassCastException.
         val docItem = adapter.getItem(position) as StatusDocumentFile

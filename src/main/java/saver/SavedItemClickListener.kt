@@ -1,18 +1,21 @@
 package saver
 
 import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tools.auto.recover.deleted.messages.R
 import status.SavedStatusFile
 
-class SavedItemClickListener(private val fragment: SaverFragment) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
-    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+class SavedItemClickListener(private val fragment: SaverFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val savedFile = adapter.getItem(position) as SavedStatusFile
         if (view.id == R.id.btn_delete) {
             val context = fragment.context
             // A detached fragment has no context, so the delete tap is ignored.
             if (context != null) {
-                com.afollestad.materialdialogs.MaterialDialog(context).apply {
+                MaterialDialog(context).apply {
                     lifecycleOwner(fragment.activity)
                     message(R.string.saver_delete_msg)
                     // The file is deleted only after the user confirms; cancel does nothing.

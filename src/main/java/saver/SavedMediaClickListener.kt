@@ -1,13 +1,15 @@
 package saver
 
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity
 import status.SavedStatusFile
 
-class SavedMediaClickListener(private val fragment: SaverFragment) : com.chad.library.adapter.base.listener.OnItemClickListener {
+class SavedMediaClickListener(private val fragment: SaverFragment) : OnItemClickListener {
 
-    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items must be SavedStatusFile.
         val savedFile = adapter.getItem(position) as SavedStatusFile
         // isVideo picks the viewer; both receive the same mimeType value.

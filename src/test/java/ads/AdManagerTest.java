@@ -172,16 +172,6 @@ public class AdManagerTest {
     }
 
     @Test
-    public void showWithoutActivityUsesTheResumedOne() {
-        manager.initialize();
-        manager.loadAd("int", null);
-        idle();
-        assertFalse(manager.showAd(null, "int", handler));
-        Robolectric.buildActivity(Activity.class).setup();
-        assertTrue(manager.showAd(null, "int", handler));
-    }
-
-    @Test
     public void notReadyShowsNothingAndNativeReportsFailure() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(manager.showAd(activity, "int", handler));

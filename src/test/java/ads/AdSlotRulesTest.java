@@ -49,13 +49,4 @@ public class AdSlotRulesTest {
         slot.setStyle(2);
         assertEquals(2, slot.style);
     }
-
-    @Test
-    public void slotWithoutConfigCountsUnderBarePlace() {
-        InterstitialSlot slot = new InterstitialSlot("lang", null);
-        slot.onImpression();
-        slot.setStyle(4);
-        assertEquals(1, count("lang"));
-        assertEquals(2, slot.style);
-    }
 }

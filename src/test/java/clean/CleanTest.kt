@@ -190,7 +190,6 @@ class CleanTest {
         val success = shadowOf(cleaningActivity).nextStartedActivity
         assertEquals(CleaningSuccessActivity::class.java.name, success.component!!.className)
         val result = Robolectric.buildActivity(CleaningSuccessActivity::class.java, success).setup().get()
-        assertEquals("2.0 KB freed", result.findViewById<TextView>(R.id.tv_freed).text.toString())
         assertEquals(6, result.tipsAdapter.itemCount)
         // A tip opens its feature, or the permission screen first when access is missing; then the result closes.
         val tips = result.findViewById<RecyclerView>(R.id.recycler_view)
@@ -235,6 +234,5 @@ class CleanTest {
         assertFalse(File(media, "WhatsApp Video/small.mp4").exists())
         assertTrue(File(media, "WhatsApp Video/big.mp4").exists())
         assertEquals(listOf("big.mp4"), viewModel.recentFilesLiveData.value!!.map { it.name })
-        assertEquals(100L, viewModel.freedSize)
     }
 }

@@ -55,13 +55,13 @@ public class SettingsScreensTest {
                 .putExtra("key_action_from", "action_from_start");
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.list_languages);
-        assertEquals(0, list.getCheckedItemPosition()); // the device's English
-        list.setItemChecked(1, true);
+        assertEquals(1, list.getCount()); // the app holds English strings only
+        assertEquals(0, list.getCheckedItemPosition());
         activity.findViewById(R.id.btn_done).performClick();
 
         assertTrue(AppPreferences.getInstance().getBoolean("key_has_set_language", false));
-        assertEquals("es", AppPreferences.getInstance().getString("key_language", null));
-        assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals("en", AppPreferences.getInstance().getString("key_language", null));
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
         assertEquals("com.tools.auto.recover.deleted.messages.main.DashboardActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -69,12 +69,9 @@ public class SettingsScreensTest {
 
     @Test
     public void languageFromSettingsGoesBackToTheMenu() {
-        AppPreferences.getInstance().putString("key_language", "fr");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class)
                 .putExtra("key_action_from", "action_from_settings");
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
-        ListView list = activity.findViewById(R.id.list_languages);
-        assertEquals(3, list.getCheckedItemPosition()); // the stored French
         activity.findViewById(R.id.btn_done).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());

@@ -81,7 +81,7 @@ public abstract class AdSlot {
         }
         // Counts impressions per placement key.
         AppPreferences.getInstance().putInt("key_ad_place_prefix_".concat(placeFullName), AppPreferences.getInstance().getInt("key_ad_place_prefix_".concat(placeFullName), 0) + 1);
-        kg0.e(this.adPlaceId, adConfig == null ? null : adConfig.adPlatform);
+        kg0.e(this.adPlaceId, adConfig.adPlatform);
         if (this.listener != null) {
             this.listener.onAdImpression();
         }

@@ -1,6 +1,9 @@
 package app.ads;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.BaseBundle;
 
@@ -33,7 +36,7 @@ public final class PaidEventListener implements l9.l_2, SwipeRefreshLayout.OnRef
     public final void onRefresh() {
         SaverFragment fragment = (SaverFragment) this.owner;
         SaverViewModel viewModel = (SaverViewModel) fragment.viewModelDelegate.getValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SaverLoadTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SaverLoadTask(viewModel, null));
     }
 
     // Callback invoked when ad impression revenue is reported.

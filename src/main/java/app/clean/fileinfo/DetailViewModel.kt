@@ -61,7 +61,6 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             val fileInfo = iterator.next()
             if (fileInfo.selected) {
                 // 删除文件
-                freedSize += fileInfo.size
                 fileInfo.file.delete()
                 iterator.remove()
             }
@@ -87,7 +86,6 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             val fileDetail = iterator.next()
             if (fileDetail.selected) {
                 // 删除文件
-                freedSize += fileDetail.size
                 fileDetail.document.delete()
                 iterator.remove()  // 从列表中移除
             }
@@ -130,7 +128,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     fun loadMediaFileInfo(isDocument: Boolean) {
         Logger.log("load file detail type is null = ${sortType.value == null}, value = ${sortType.value}")
         val uriString = AppPreferences.getInstance().getString("key_wa_media_uri")
-        // With no stored URI, nothing is loaded and the tab gets an empty list.
+        // With no stored URI, nothing is loaded and no LiveData is updated.
         val uri = if (TextUtils.isEmpty(uriString)) null else Uri.parse(uriString)
         uri?.let {
             viewModelScope.launch {
@@ -145,10 +143,10 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                         liveData.postValue(result.data)
                     }
 
-                    else -> { Logger.error("load file detail list failed."); (if (isDocument) getMediaLiveData() else getDocumentsLiveData()).value = emptyList() }
+                    else -> Logger.error("load file detail list failed.")
                 }
             }
-        } ?: (if (isDocument) getMediaLiveData() else getDocumentsLiveData()).postValue(emptyList())
+        }
     }
 
     fun getDocumentsLiveData(): MutableLiveData<List<FileDetail>> {
@@ -169,13 +167,10 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                     liveData.postValue(result.data)
                 }
 
-                else -> { Logger.error("load file detail list failed."); (if (isDeleted) deletedFilesSource else recentFilesSource).value = emptyList() }
+                else -> Logger.error("load file detail list failed.")
             }
         }
     }
-
-    /** Bytes of the files deleted so far, for the cleaning screens. */
-    var freedSize = 0L
 
     companion object {
         @JvmStatic

@@ -163,7 +163,11 @@ class MediaCleanFragment : OpenFileFragment() {
     }
 
     class ConfirmDeleteCallback(private val fragment: MediaCleanFragment) : (MaterialDialog) -> Unit {
-        override fun invoke(dialog: MaterialDialog) { fragment.viewModel.deleteSelectedItems(false); CleaningActivity.start(fragment.requireContext()); fragment.activity?.finish() }
+        override fun invoke(dialog: MaterialDialog) {
+            fragment.viewModel.deleteSelectedItems(false)
+            CleaningActivity.start(fragment.requireContext())
+            fragment.activity?.finish()
+        }
     }
     object CancelCallback : (MaterialDialog) -> Unit { override fun invoke(dialog: MaterialDialog) = Unit }
 }

@@ -164,7 +164,11 @@ class MediaCleanTabFragment : OpenFileFragment() {
     }
 
     class ConfirmDeleteCallback(private val fragment: MediaCleanTabFragment) : (MaterialDialog) -> Unit {
-        override fun invoke(dialog: MaterialDialog) { fragment.viewModel.deleteSelectedFiles(false); CleaningActivity.start(fragment.requireContext()); fragment.activity?.finish() }
+        override fun invoke(dialog: MaterialDialog) {
+            fragment.viewModel.deleteSelectedFiles(false)
+            CleaningActivity.start(fragment.requireContext())
+            fragment.activity?.finish()
+        }
     }
     object CancelCallback : (MaterialDialog) -> Unit { override fun invoke(dialog: MaterialDialog) = Unit }
 }

@@ -20,7 +20,6 @@ import binding.FragmentMediaListBinding
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
-import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService
 import com.afollestad.materialdialogs.MaterialDialog as CleanResult
 import java.io.File
 import java.text.DateFormat
@@ -203,9 +202,9 @@ class MediaListFragment : BaseFragment() {
                 ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
                 ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue)
             )
-            // A refresh rescans WhatsApp's media and redraws the list.
+            // A refresh only shows the progress bar. The next list emission hides it again.
             swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
-                progressBar.setVisibility(View.VISIBLE); refresh()
+                progressBar.setVisibility(View.VISIBLE)
             })
         }
 
@@ -276,14 +275,6 @@ class MediaListFragment : BaseFragment() {
         }
 
         return binding!!.root
-    }
-
-    private fun refresh() {
-        if (shouldStartObserver()) {
-            requireActivity().startService(Intent(requireContext(), MediaObserverService::class.java))
-        }
-        val adapter = binding?.recyclerView?.adapter as? MediaListAdapter ?: return
-        MediaListObserver(this, adapter).invoke(mediaViewModel.mediaList.value ?: emptyList())
     }
 
     override fun onDestroyView() {

@@ -3,6 +3,7 @@ package app.viewmodel.chat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import logging.Logger;
 import repository.ConversationRepository;
 import repository.MsgRepository;
 
@@ -26,6 +27,6 @@ public final class ConversationViewModel extends ViewModel {
 
     /** Called when a sender has no stored message yet: they arrive through the notification listener. */
     public final void loadMessages(String sender) {
-        logging.Logger.log("no stored messages for " + sender + ", waiting for notifications");
+        Logger.log("no stored messages for " + sender + ", waiting for notifications");
     }
 }

@@ -13,10 +13,7 @@ class CleaningActivity : BaseActivity() {
 
     private val handler = Handler(Looper.getMainLooper())
     private val next = Runnable {
-        startActivity(
-            Intent(this, CleaningSuccessActivity::class.java)
-                .putExtra(CleaningSuccessActivity.EXTRA_FREED, intent.getLongExtra(CleaningSuccessActivity.EXTRA_FREED, 0))
-        )
+        startActivity(Intent(this, CleaningSuccessActivity::class.java))
         finish()
     }
 
@@ -35,12 +32,9 @@ class CleaningActivity : BaseActivity() {
     companion object {
         const val DURATION_MS = 1500L
 
-        /** Called right after a detail tab deleted its selection; the freed size comes from that screen. */
+        /** Called right after a detail tab deleted its selection. */
         fun start(context: Context) {
-            val freed = (context as? CleanDetailActivity)?.viewModel?.freedSize ?: 0L
-            context.startActivity(
-                Intent(context, CleaningActivity::class.java).putExtra(CleaningSuccessActivity.EXTRA_FREED, freed)
-            )
+            context.startActivity(Intent(context, CleaningActivity::class.java))
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.tools.auto.recover.deleted.messages.features.clean
 
 import android.os.Bundle
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +10,8 @@ import app.ui.listeners.RdmItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
-import format.FileSizeFormatter
 
-/** The cleaning result: the space freed, and tips to the app's other features. */
+/** The cleaning result: its title, and tips to the app's other features. */
 class CleaningSuccessActivity : BaseActivity() {
 
     val tipsAdapter = TipsAdapter(
@@ -32,8 +30,6 @@ class CleaningSuccessActivity : BaseActivity() {
         setContentView(R.layout.cleaning_success_activity)
         initBaseViews()
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
-        findViewById<TextView>(R.id.tv_freed).text =
-            getString(R.string.cleaning_freed, FileSizeFormatter.format(intent.getLongExtra(EXTRA_FREED, 0)))
         val list = findViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = tipsAdapter
@@ -46,9 +42,5 @@ class CleaningSuccessActivity : BaseActivity() {
             holder.setText(R.id.tv_name, item.titleRes)
             holder.setText(R.id.tv_info, item.descRes)
         }
-    }
-
-    companion object {
-        const val EXTRA_FREED = "extra_freed_size"
     }
 }

@@ -26,8 +26,9 @@ public class LanguageActivity extends BaseActivity {
     public static final String FROM_SETTINGS = "action_from_settings";
     public static final String FROM_START = "action_from_start";
     public static final String KEY_LANGUAGE = "key_language";
-    public static final String[] TAGS = { "en", "es", "pt", "fr", "de", "ru", "hi", "ar", "id" };
-    static final String[] NAMES = { "English", "Español", "Português", "Français", "Deutsch", "Русский", "हिन्दी", "العربية", "Bahasa Indonesia" };
+    /** The languages whose strings the app holds (res/values*). */
+    public static final String[] TAGS = { "en" };
+    static final String[] NAMES = { "English" };
     static final String DASHBOARD = "com.tools.auto.recover.deleted.messages.main.DashboardActivity";
 
     private ListView list;
@@ -45,8 +46,7 @@ public class LanguageActivity extends BaseActivity {
 
     /** The stored choice, else the device's language. */
     static String currentLanguage() {
-        String lang = Locale.getDefault().getLanguage();
-        return AppPreferences.getInstance().getString(KEY_LANGUAGE, "in".equals(lang) ? "id" : lang);
+        return AppPreferences.getInstance().getString(KEY_LANGUAGE, Locale.getDefault().getLanguage());
     }
 
     void choose(String tag) {

@@ -126,7 +126,7 @@ public class WaWebView extends WebView {
                     if (prefs.AppPreferences.getInstance().getBoolean("key_mode_switch_enable", false)) {
                         final boolean selectMode = prefs.AppPreferences.getInstance().getInt("key_mode_current", 0) == 1;
                         if (selectMode) {
-                            final String modeStyle = prefs.AppPreferences.getInstance().getString("key_mode_style", "");
+                            final String modeStyle = prefs.AppPreferences.getInstance().getString("key_mode_style");
                             byte[] styleBytes = modeStyle.getBytes();
                             // 解密保存的脚本 (DES/CBC)
                             String modeJs;
