@@ -28,34 +28,14 @@ class MediaRecoveryTest {
     private val images = File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/WhatsApp Images")
 
     @Test
-    fun deletedWhatsAppImageIsRecoveredWithItsCopyAndNotified() {
+    fun deletedWhatsAppImagesAreRecoveredOnceWithTheirCopiesAndNotified() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildService(MediaObserverService::class.java).create().startCommand(0, 1)
-        images.mkdirs()
-        val photo = File(images, "IMG-20240101-WA0001.jpg").apply { writeText("jpeg bytes") }
-        app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
-        waitUntil("cached copy") { bg { app.getMediaRepository().dao.getUnpersistedMedia() }.isNotEmpty() }
-        assertTrue(persistedMedia().isEmpty())
-
-        photo.delete()
-        app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
-        waitUntil("recovered row") { persistedMedia().isNotEmpty() }
-        val recovered = persistedMedia().single()
-        val copy = File(app.getExternalFilesDir(null), "cache_images/IMG-20240101-WA0001.jpg")
-        assertEquals(copy.path, recovered.path)
-        assertEquals("image", recovered.type)
-        waitUntil("copy written") { copy.exists() && copy.readText() == "jpeg bytes" }
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        waitUntil("notification") { shadowOf(manager).allNotifications.isNotEmpty() }
-    }
-
-    @Test
-    fun severalNoticesForEachDeletionRecoverEachFileOnce() {
         val service = Robolectric.buildService(MediaObserverService::class.java).create()
         images.mkdirs()
         val photos = (1..10).map { File(images, "IMG-20240101-WA10$it.jpg").apply { writeText("jpeg $it") } }
-        service.startCommand(0, 1)
+        app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
         waitUntil("cached copies") { bg { app.getMediaRepository().dao.getUnpersistedMedia() }.size == 10 }
+        assertTrue(persistedMedia().isEmpty())
 
         // each deletion comes with a notice from every observed collection
         photos.forEach { it.delete() }
@@ -65,8 +45,15 @@ class MediaRecoveryTest {
         }
         waitUntil("recovered rows") { persistedMedia().size == 10 }
         Thread.sleep(500)
-        val recovered = persistedMedia().associate { it.name to File(it.path) }
-        photos.forEachIndexed { i, photo -> assertEquals("jpeg ${i + 1}", recovered.getValue(photo.name).takeIf { it.exists() }?.readText()) }
+        val recovered = persistedMedia().associateBy { it.name }
+        photos.forEachIndexed { i, photo ->
+            val copy = File(app.getExternalFilesDir(null), "cache_images/${photo.name}")
+            assertEquals(copy.path, recovered.getValue(photo.name).path)
+            assertEquals("image", recovered.getValue(photo.name).type)
+            assertEquals("jpeg ${i + 1}", copy.takeIf { it.exists() }?.readText())
+        }
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.isNotEmpty())
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.provider.DocumentsContract
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import clean.WaTreeProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.afollestad.materialdialogs.WhichButton
@@ -54,7 +55,7 @@ class SaverActivityTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.set(app)
         val statuses = File(tmp.root, "Media/.Statuses").apply { mkdirs() }
-        val tree = DocumentsContract.buildTreeDocumentUri(TreeProvider.AUTHORITY, "Media")
+        val tree = DocumentsContract.buildTreeDocumentUri(WaTreeProvider.AUTHORITY, "Media")
         for ((name, time) in listOf("a.jpg" to 1_000_000L, "b.mp4" to 2_000_000L)) {
             val file = File(statuses, name).apply { writeText(name.substringAfter('.')) }
             file.setLastModified(time)
@@ -63,9 +64,8 @@ class SaverActivityTest {
                 DocumentsContract.buildDocumentUriUsingTree(tree, "Media/.Statuses/$name")) { file.inputStream() }
         }
         File(statuses, ".nomedia").createNewFile()
-        TreeProvider.root = tmp.root
-        Robolectric.buildContentProvider(TreeProvider::class.java).create(ProviderInfo().apply {
-authority = TreeProvider.AUTHORITY })
+        WaTreeProvider.root = tmp.root
+        Robolectric.buildContentProvider(WaTreeProvider::class.java).create(ProviderInfo().apply { authority = WaTreeProvider.AUTHORITY })
         AppPreferences.getInstance().putString("key_wa_media_uri", tree.toString())
         SaverViewModel.saveDir(app).deleteRecursively()
     }

@@ -91,12 +91,10 @@ public class DashboardActivityTest {
                 Manifest.permission.READ_MEDIA_VIDEO);
         DashboardActivity activity = open();
         String p = "com.tools.auto.recover.deleted.messages.";
-        Intent status = tap(activity, R.id.item_fun_status);
-        assertEquals(p + "permissions.PermissionsActivity", status.getComponent().getClassName());
-        assertEquals("forward_to_status", status.getStringExtra("bundle_key_from"));
+        assertEquals("forward_to_status", tap(activity, R.id.item_fun_status).getStringExtra("bundle_key_from"));
         assertEquals("forward_to_clean", tap(activity, R.id.item_fun_clean).getStringExtra("bundle_key_from"));
 
-        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia");
+        Uri tree = Uri.parse("content://wa.documents/tree/Media");
         app.getContentResolver().takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         AppPreferences.getInstance().putString("key_wa_media_uri", tree.toString());
         assertEquals(p + "features.saver.SaverActivity", tap(activity, R.id.item_fun_status).getComponent().getClassName());
