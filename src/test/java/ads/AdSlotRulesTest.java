@@ -33,6 +33,10 @@ public class AdSlotRulesTest {
         slot.onImpression();
         assertEquals(2, count("home_2"));
         assertEquals(0, count("home"));
+        InterstitialSlot bare = new InterstitialSlot("enter", null);
+        bare.onImpression();
+        bare.onAdClicked2();
+        assertEquals(1, count("enter"));
     }
 
     @Test

@@ -94,11 +94,19 @@ public class StartActivityTest {
     @Test
     public void returningUserSeesTheStartAdThenTheDashboard() {
         AppPreferences.getInstance().putBoolean("user_agree_policy", true);
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity activity = controller.get();
         idle(1);
         // The "start" ad stopped the countdown, showed, closed, and the app went on.
         assertTrue(activity.getCountdownCancelled());
         assertEquals(DashboardActivity.class.getName(), next(activity));
+        // Coming back goes on once more at most, not on every resume.
+        for (int i = 0; i < 3; i++) {
+            controller.pause().resume();
+            idle(2);
+        }
+        next(activity);
+        assertEquals(null, next(activity));
     }
 
     @Test

@@ -56,17 +56,18 @@ public class WebScreensTest {
 
     /** A camera/microphone request from the page; records what it was granted. */
     static final class Request extends PermissionRequest {
-        final String resource;
+        final String[] resource;
         String[] granted;
         boolean denied;
 
-        Request(String resource) {
+        Request(String... resource) {
             this.resource = resource;
         }
 
         @Override public Uri getOrigin() { return Uri.parse(EN_URL); }
-        @Override public String[] getResources() { return new String[]{resource}; }
-        @Override public void grant(String[] resources) { granted = resources; }
+        @Override public String[] getResources() { return resource; }
+        // Settled by its first grant, as a page's request is.
+        @Override public void grant(String[] resources) { if (granted == null) granted = resources; }
         @Override public void deny() { denied = true; }
     }
 
@@ -129,6 +130,10 @@ public class WebScreensTest {
         view.chromeClient.onPermissionRequest(cam);
         a.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         assertTrue(cam.denied);
+        shadowOf(a).grantPermissions(Manifest.permission.CAMERA);
+        Request both = new Request(PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE);
+        view.chromeClient.onPermissionRequest(both);
+        assertArrayEquals(both.resource, both.granted);
     }
 
     @Test

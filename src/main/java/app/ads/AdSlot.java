@@ -55,7 +55,7 @@ public abstract class AdSlot {
     }
 
     public final void onAdClicked2() {
-        kg0.d(this.adPlaceId, this.config.adPlatform);
+        kg0.d(this.adPlaceId, this.config == null ? null : this.config.adPlatform);
         AdEventHandler listener = this.listener;
         if (listener != null) {
             listener.onAdClicked();
@@ -81,7 +81,7 @@ public abstract class AdSlot {
         }
         // Counts impressions per placement key.
         AppPreferences.getInstance().putInt("key_ad_place_prefix_".concat(placeFullName), AppPreferences.getInstance().getInt("key_ad_place_prefix_".concat(placeFullName), 0) + 1);
-        kg0.e(this.adPlaceId, adConfig.adPlatform);
+        kg0.e(this.adPlaceId, adConfig == null ? null : adConfig.adPlatform);
         if (this.listener != null) {
             this.listener.onAdImpression();
         }

@@ -96,6 +96,7 @@ open class BannerAdFragment : BaseFragment() {
 
     override fun onDestroyView() {
         adView?.destroy()
+        adView = null
         super.onDestroyView()
     }
 

@@ -83,6 +83,7 @@ class DashboardActivity : BaseActivity() {
 
     lateinit var binding: ActivityDashboardBinding
     var noticeDialog: LoadingDialog? = null
+    var promotionDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,6 +152,7 @@ class DashboardActivity : BaseActivity() {
             return
         }
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentByTag("sud") != null) return
         val suggestUpdateDialog = SuggestUpdateDialog()
         if (!suggestUpdateDialog.isAdded) {
             suggestUpdateDialog.show(fragmentManager, "sud")
@@ -174,6 +176,7 @@ class DashboardActivity : BaseActivity() {
             val alteringVersion = AppPrefs.getInstance().getInt("key_min_version", 100)
             if (alteringVersion > 0 && AppVersion.getVersionCode() < alteringVersion) {
                 val fragmentManager = supportFragmentManager
+                if (fragmentManager.findFragmentByTag("fup") != null) return
                 val minVersionUpdateDialog = MinVersionUpdateDialog()
                 if (!minVersionUpdateDialog.isAdded) {
                     minVersionUpdateDialog.show(fragmentManager, "fup")
@@ -224,6 +227,8 @@ class DashboardActivity : BaseActivity() {
                     && installed && latestConfig.appStatus == 1
         )
         val dialog = builder.create()
+        promotionDialog?.dismiss()
+        promotionDialog = dialog
         dialog.show()
         // Window changes are applied after show(). The transparent background lets the layout's
         // own shape show, and the width spans the screen.
@@ -246,6 +251,7 @@ class DashboardActivity : BaseActivity() {
         if (noticeDialog != null && noticeDialog.isShowing) {
             noticeDialog.dismiss()
         }
+        promotionDialog?.dismiss()
     }
 
     /** The status saver and the cleaner read WhatsApp's media through the granted folder (Android 11+). */

@@ -311,6 +311,7 @@ class StartActivity : BannerActivity() {
         }
         // After the countdown was cancelled, returning here finishes loading 1.2 s later.
         if (countdownCancelled) {
+            countdownCancelled = false
             handler.postDelayed({ onLoadingDone() }, 1200L)
         }
     }

@@ -101,9 +101,12 @@ public class BlobDownloader {
             String formatBase64 = base64Data.replaceFirst(Pattern.quote(dataString), "");
             byte[] decodeFile = Base64.decode(formatBase64, Base64.DEFAULT);
             FileOutputStream fileOutputStream = new FileOutputStream(downloadsFolders, false);
-            fileOutputStream.write(decodeFile);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(decodeFile);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
 
             if (downloadsFolders.exists()) {
                 String CHANNEL_ID = "Downloads";

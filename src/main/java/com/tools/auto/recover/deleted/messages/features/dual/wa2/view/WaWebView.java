@@ -16,6 +16,8 @@ import android.webkit.WebViewClient;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
@@ -182,6 +184,8 @@ public class WaWebView extends WebView {
                 return;
             }
             String[] resources = request.getResources();
+            // A request is settled by its first grant, so the held devices are granted together.
+            List<String> held = new ArrayList<>();
             if (resources != null) {
                 for (String str : resources) {
                     if (str != null) {
@@ -192,7 +196,7 @@ public class WaWebView extends WebView {
                                 if (webViewCallback != null) {
                                     WaWebActivity baseWebViewActivity = (WaWebActivity) webViewCallback;
                                     if (androidx.core.content.ContextCompat.checkSelfPermission(baseWebViewActivity, Manifest.permission.RECORD_AUDIO) == 0) {
-                                        request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
+                                        held.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
                                     } else {
                                         baseWebViewActivity.pendingAudioRequest = request;
                                         baseWebViewActivity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 200);
@@ -204,7 +208,7 @@ public class WaWebView extends WebView {
                             if (webViewCallback2 != null) {
                                 WaWebActivity baseWebViewActivity2 = (WaWebActivity) webViewCallback2;
                                 if (androidx.core.content.ContextCompat.checkSelfPermission(baseWebViewActivity2, Manifest.permission.CAMERA) == 0) {
-                                    request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+                                    held.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
                                 } else {
                                     baseWebViewActivity2.pendingVideoRequest = request;
                                     baseWebViewActivity2.requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
@@ -213,6 +217,9 @@ public class WaWebView extends WebView {
                         }
                     }
                 }
+            }
+            if (!held.isEmpty()) {
+                request.grant(held.toArray(new String[0]));
             }
         }
 
