@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -75,9 +76,12 @@ class MediaListTest {
         waitUntil("rows") { list.adapter?.itemCount == 5 }
         assertEquals(app.getString(R.string.date_today), row(list, 0).findViewById<TextView>(R.id.tv_date).text.toString())
 
-        row(list, 1).findViewById<View>(R.id.btn_share).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals("audio/*", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.type)
+        // the share button and a tap on the row both share the voice note as audio
+        for (tap in listOf(row(list, 1).findViewById<View>(R.id.btn_share), row(list, 1))) {
+            tap.performClick()
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals("audio/*", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.type)
+        }
 
         row(list, 1).findViewById<View>(R.id.btn_delete).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
@@ -98,11 +102,19 @@ class MediaListTest {
     }
 
     @Test
-    fun deleteAllEmptiesTheList() {
+    fun pullToRefreshRedrawsAndDeleteAllEmptiesTheList() {
         recovered("VID-1.mp4", "video", System.currentTimeMillis())
         val (activity, list) = mediaPage()
         waitUntil("rows") { list.adapter?.itemCount == 2 }
-        activity.findViewById<ViewPager>(R.id.view_pager).getChildAt(1).findViewById<View>(R.id.btn_delete_all).performClick()
+        // a pull to refresh (the layout calls its listener) redraws the list and stops the spinner
+        val page = activity.findViewById<ViewPager>(R.id.view_pager).getChildAt(1)
+        val swipe = page.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).apply { isRefreshing = true }
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(View.GONE, page.findViewById<View>(R.id.progress_bar).visibility)
+        assertFalse(swipe.isRefreshing)
+
+        page.findViewById<View>(R.id.btn_delete_all).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil("list empty") { persistedMedia().isEmpty() }
         waitUntil("empty layout") {

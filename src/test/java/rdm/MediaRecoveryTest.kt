@@ -3,6 +3,7 @@ package rdm
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import app.melnero.BaseMediaObserver
@@ -54,6 +55,20 @@ class MediaRecoveryTest {
         }
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(shadowOf(manager).allNotifications.isNotEmpty())
+    }
+
+    @Test
+    fun aCopyThatFailsIsNeitherRecoveredNorNotified() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val now = System.currentTimeMillis()
+        // the cached copy is gone (cache cleared) when the original is deleted
+        bg { app.getMediaRepository().dao.insertAll(MediaItem(0, "IMG-2.jpg", File(app.cacheDir, "gone.jpg").path, now, 1, 0,
+            null, "image", null, "file:///wa/IMG-2.jpg", now, now, 0)) }
+        object : BaseMediaObserver(app, app, android.os.Handler(app.mainLooper)) {}.notifyRecovered(Uri.parse("file:///wa/IMG-2.jpg"))
+        Thread.sleep(500)
+        assertTrue(persistedMedia().isEmpty())
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
 
     @Test

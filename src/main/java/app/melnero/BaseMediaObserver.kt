@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger
 import notification.RecoverNotification
 import util.AppContext as ContextHolder
@@ -67,11 +68,14 @@ abstract class BaseMediaObserver(val context: Context, val application: Applicat
             val dest = File(
                 context.getExternalFilesDir(null), "cache_images" + File.separator + data.name
             )
-            // The copy runs in its own coroutine, so the row update and the notification below do
-            // not wait for it.
-            GlobalScope.launch(Dispatchers.IO) {
-                src.copyTo(dest, overwrite = true)
+            // The row update and the notification below wait for the copy; a copy that fails leaves
+            // the row as it was and notifies nothing.
+            val copied = withContext(Dispatchers.IO) {
+                runCatching {
+                    src.copyTo(dest, overwrite = true)
+                }.isSuccess
             }
+            if (!copied) return@launch
             data.path = dest.path
             data.status = 1
             myApp.getMediaRepository().update(data)

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.m_2;
+import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
@@ -116,7 +117,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                     break;
             }
         } catch (Throwable thrown) {
-            if (thrown instanceof com.google.i18n.phonenumbers.NumberParseException) {
+            if (thrown instanceof NumberParseException) {
                 m_2.p(this.host, R.string.direct_chat_phone_tips);
                 return;
             }

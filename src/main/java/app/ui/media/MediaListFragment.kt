@@ -202,9 +202,11 @@ class MediaListFragment : BaseFragment() {
                 ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
                 ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue)
             )
-            // A refresh only shows the progress bar. The next list emission hides it again.
+            // A refresh shows the progress bar and redraws the current list, which hides it again.
             swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
                 progressBar.setVisibility(View.VISIBLE)
+                val adapter = recyclerView.adapter as MediaListAdapter
+                mediaViewModel.mediaList.value?.let { MediaListObserver(this@MediaListFragment, adapter).invoke(it) }
             })
         }
 
