@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
 import status.StatusDocumentFile
 
 class DocumentItemClickListener(private val fragment: RecentStatusFragment) : OnItemChildClickListener {
@@ -20,10 +19,11 @@ class DocumentItemClickListener(private val fragment: RecentStatusFragment) : On
         if (view.id == R.id.btn_save) {
             val application = fragment.viewModel.getApplication<Application>()
             // Runs in the activity-scoped view model's scope, so it outlives this fragment.
-            fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                fragment.viewModel.saveDocument(application, docItem)
+            fragment.viewModel.viewModelScope.launch {
+                if (fragment.viewModel.saveDocument(application, docItem)) {
+                    m_2.p(fragment.context, R.string.saver_download_success)
+                }
             }
-            m_2.p(fragment.context, R.string.saver_download_success)
         } else if (view.id == R.id.btn_share) {
             val uri = docItem.documentFile.uri
             val mimeType: String? = docItem.mimeType.value

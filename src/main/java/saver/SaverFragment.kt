@@ -176,7 +176,9 @@ class SaverFragment : BaseFragment() {
             if (file.exists()) {
                 Logger.d("name = " + file.name + ", delete result = " + file.delete())
             }
-            m_2.p(context, R.string.saver_delete_success)
+            if (!file.exists()) {
+                m_2.p(context, R.string.saver_delete_success)
+            }
             // Reloading refreshes the shared document list so the grid matches the files on disk.
             fragment.viewModel.load()
         }

@@ -21,7 +21,6 @@ import base.BaseFragment
 import hh.AvailableStatusAdapter as SavedStatusAdapter
 import kotlinx.coroutines.launch
 import util.DensityUtil
-import kotlinx.coroutines.Dispatchers
 import viewmodels.SaverViewModel
 import logging.Logger
 import status.StatusDocumentFile
@@ -106,10 +105,11 @@ class StatusMediaFragment : BaseFragment() {
                 val docItem = adapter.getItem(position) as StatusDocumentFile
                 if (view.id == R.id.btn_save) {
                     val application = viewModel.getApplication<Application>()
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.saveDocument(application, docItem)
+                    viewModel.viewModelScope.launch {
+                        if (viewModel.saveDocument(application, docItem)) {
+                            m_2.p(context, R.string.saver_download_success)
+                        }
                     }
-                    m_2.p(context, R.string.saver_download_success)
                 } else if (view.id == R.id.btn_share) {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_SEND)

@@ -42,15 +42,16 @@ class SaverViewModel(application: Application) : AndroidViewModel(application) {
         })
     }
 
-    /** Copies a status into the save folder, then reloads the saved list. */
+    /** Copies a status into the save folder, then reloads the saved list; true when the copy worked. */
     suspend fun saveDocument(app: Application, item: StatusDocumentFile) = withContext(Dispatchers.IO) {
-        runCatching {
+        val saved = runCatching {
             val target = File(saveDir(app).apply { mkdirs() }, item.getName() ?: "status_${System.currentTimeMillis()}")
             app.contentResolver.openInputStream(item.documentFile.uri)!!.use { input ->
                 target.outputStream().use { input.copyTo(it) }
             }
-        }.onFailure { Logger.error("save status failed: $it") }
+        }.onFailure { Logger.error("save status failed: $it") }.isSuccess
         documents.postValue(listSaved())
+        saved
     }
 
     /** Lists the saved statuses into [documents]. */

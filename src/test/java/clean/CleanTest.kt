@@ -218,6 +218,22 @@ class CleanTest {
     }
 
     @Test
+    fun tabsWithoutAViewIgnoreNewListsAndBackAgainCountTheReloadedList() {
+        val activity = detail("image")
+        val fm = activity.supportFragmentManager
+        val received = fm.fragments.filterIsInstance<MediaCleanFragment>().single()
+        val sent = fm.fragments.filterIsInstance<CleanFragment>().single()
+        waitFor("both lists") { names(received).size == 3 && sent.listAdapter.data.size == 2 }
+        row(received.binding!!.recyclerView, 1).findViewById<View>(R.id.btn_item_check).performClick()
+        fm.beginTransaction().detach(received).detach(sent).commitNow()
+        activity.viewModel.documentsSource.value = activity.viewModel.documentsSource.value!!.toList()
+        activity.viewModel.mediaSource.value = emptyList()
+        fm.beginTransaction().attach(received).commitNow()
+        waitFor("the reloaded list") { names(received).size == 3 && received.listAdapter.data.none { it.selected } }
+        assertFalse(received.binding!!.btnDelete.isEnabled)
+    }
+
+    @Test
     fun belowAndroid11TheFolderIsReadByPathAndOnlySelectedFilesAreDeleted() {
         media = app.storage.rootGranted
         put("WhatsApp Video/big.mp4", 900)

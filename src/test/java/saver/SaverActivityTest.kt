@@ -143,9 +143,9 @@ class SaverActivityTest {
         start()
         val list = list("f0", 2)
         cell(list, 1, R.id.btn_save).performClick()
-        assertEquals(app.getString(R.string.saver_download_success), ShadowToast.getTextOfLatestToast())
         val saved = File(SaverViewModel.saveDir(app), "a.jpg")
         idleUntil { saved.isFile && saved.length() == 3L }
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.saver_download_success) }
         assertEquals("jpg", saved.readText())
         list("f1", 1)
     }

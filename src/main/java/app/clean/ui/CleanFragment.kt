@@ -53,7 +53,7 @@ class CleanFragment : OpenFileFragment() {
         listAdapter.addChildClickViewIds(R.id.btn_item_check)
         listAdapter.setOnItemChildClickListener(CheckClickListener(this))
         listAdapter.setOnItemClickListener(com.facebook.login.r(this))
-        viewModel.mediaLiveData.observe(requireActivity()) {
+        viewModel.mediaLiveData.observe(viewLifecycleOwner) {
             Logger.log("detail list = $it")
             if (it.isEmpty()) {
                 binding!!.dataLayout.setVisibility(View.GONE)
@@ -63,11 +63,11 @@ class CleanFragment : OpenFileFragment() {
                 binding!!.dataLayout.setVisibility(View.VISIBLE)
                 binding!!.emptyLayout.setVisibility(View.GONE)
                 // Resets to "0 B" and disabled; updateSelectionState after this branch recomputes
-                // both from the new list.
+                // both, and again from the new list once the diff is applied.
                 binding!!.btnDelete.setText(getString(R.string.cleaner_delete_title, "0 B"))
                 binding!!.btnDelete.setEnabled(false)
                 binding!!.recyclerView.post(androidx.room.z_2(3, this))
-                listAdapter.setDiffNewData(it.toMutableList())
+                listAdapter.setDiffNewData(it.toMutableList()) { if (binding != null) updateSelectionState() }
             }
             updateSelectionState()
         }

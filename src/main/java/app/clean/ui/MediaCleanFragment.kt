@@ -64,7 +64,7 @@ class MediaCleanFragment : OpenFileFragment() {
         listAdapter.addChildClickViewIds(R.id.btn_item_check)
         listAdapter.setOnItemChildClickListener(com.facebook.login.q_2(this))
         listAdapter.setOnItemClickListener(com.facebook.login.r(this))
-        viewModel.documentsLiveData.observe(requireActivity()) { documentDetails ->
+        viewModel.documentsLiveData.observe(viewLifecycleOwner) { documentDetails ->
             Logger.log("data list change...")
             val isEmpty = documentDetails.isEmpty()
             if (isEmpty) {
@@ -79,7 +79,7 @@ class MediaCleanFragment : OpenFileFragment() {
                 binding!!.btnDelete.text = getString(R.string.cleaner_delete_title, "0 B")
                 binding!!.btnDelete.isEnabled = false
                 binding!!.recyclerView.post(androidx.room.s_2(1, this))
-                listAdapter.setDiffNewData(documentDetails.toMutableList())
+                listAdapter.setDiffNewData(documentDetails.toMutableList()) { if (binding != null) onSelectionChanged() }
             }
             onSelectionChanged()
         }

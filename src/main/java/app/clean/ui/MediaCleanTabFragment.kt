@@ -70,7 +70,7 @@ class MediaCleanTabFragment : OpenFileFragment() {
         listAdapter.setOnItemClickListener(FileItemClickListener(this))
         // This tab follows recentFilesLiveData, so its sorting, check-all and delete all act on
         // the recent list.
-        viewModel.recentFilesLiveData.observe(requireActivity()) { documentDetails ->
+        viewModel.recentFilesLiveData.observe(viewLifecycleOwner) { documentDetails ->
             Logger.log("data list change...")
             val isEmpty = documentDetails.isEmpty()
             if (isEmpty) {
@@ -85,7 +85,7 @@ class MediaCleanTabFragment : OpenFileFragment() {
                 binding!!.btnDelete.text = getString(R.string.cleaner_delete_title, "0 B")
                 binding!!.btnDelete.isEnabled = false
                 binding!!.recyclerView.post(HideSecondaryProgressRunnable(this))
-                listAdapter.setDiffNewData(documentDetails.toMutableList())
+                listAdapter.setDiffNewData(documentDetails.toMutableList()) { if (binding != null) onSelectionChanged() }
             }
             onSelectionChanged()
         }
