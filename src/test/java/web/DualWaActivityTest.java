@@ -226,6 +226,15 @@ public class DualWaActivityTest {
     }
 
     @Test
+    public void theSwitchModeDialogComesBackAfterRotation() {
+        org.robolectric.android.controller.ActivityController<DualWaActivity> screen = Robolectric.buildActivity(DualWaActivity.class).setup();
+        new app.dordator.listeners.OverflowMenuListener(screen.get()).invoke(R.id.menu_switch_mode);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("s_m_dialog") instanceof SwitchModeDialog);
+    }
+
+    @Test
     public void incognitoTurnsOnAfterTheRewardAdAndOffAtOnce() {
         DualWaActivity a = open();
         a.findViewById(R.id.btn_incognito).performClick();
