@@ -205,8 +205,7 @@ class MediaListFragment : BaseFragment() {
             // A refresh shows the progress bar and redraws the current list, which hides it again.
             swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
                 progressBar.setVisibility(View.VISIBLE)
-                val adapter = recyclerView.adapter as MediaListAdapter
-                mediaViewModel.mediaList.value?.let { MediaListObserver(this@MediaListFragment, adapter).invoke(it) }
+                mediaViewModel.mediaList.value?.let { MediaListObserver(this@MediaListFragment, recyclerView.adapter as MediaListAdapter).invoke(it) }
             })
         }
 
