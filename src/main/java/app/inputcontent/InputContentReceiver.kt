@@ -11,20 +11,21 @@ import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as h_2
-import androidx.core.view.inputmethod.InputContentInfoCompat as m_2
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
- * The receiver is cast per method: to View in a() and to QuotesDetailActivity in d(). A receiver
- * of another type throws ClassCastException.
+ * The receiver is cast per method: to View in onCommitContent() and to QuotesDetailActivity in
+ * onItemChildClick(). A receiver of another type throws ClassCastException.
  */
 class InputContentReceiver(val receiver: KeyEvent.Callback) :
-    h_2, OnItemChildClickListener {
+    OnCommitContentListener, OnItemChildClickListener {
 
     override fun onCommitContent(
-        inputContentInfo: m_2,
+        inputContentInfo: InputContentInfoCompat,
         flags: Int,
         opts: Bundle?
     ): Boolean {
@@ -32,8 +33,8 @@ class InputContentReceiver(val receiver: KeyEvent.Callback) :
         var extras = opts
 
         // Check if the IME asks us to grant read access to the content URI
-        if (Build.VERSION.SDK_INT >= 25
-            && (flags and 1) != 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+            && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0
         ) {
             try {
                 inputContentInfo.requestPermission()
@@ -66,13 +67,12 @@ class InputContentReceiver(val receiver: KeyEvent.Callback) :
             )
         }
 
-        val impl = inputContentInfo
         val clip = ClipData(
-            impl.description,
-            ClipData.Item(impl.contentUri)
+            inputContentInfo.description,
+            ClipData.Item(inputContentInfo.contentUri)
         )
-        val builder = ContentInfoCompat.Builder(clip, 2)
-        builder.setLinkUri(impl.linkUri)
+        val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(inputContentInfo.linkUri)
         builder.setExtras(extras)
         // Success is reported only when performReceiveContent returns null.
         return ViewCompat.performReceiveContent(view, builder.build()) == null
