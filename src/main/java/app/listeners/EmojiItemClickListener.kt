@@ -2,22 +2,22 @@ package app.listeners
 
 import android.view.View
 import app.banner.BaseActivity as ActivityHost
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo as CodecInfo
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil as CodecSelector
-import com.google.android.exoplayer2.util.ListenerSet as ListenerGroup
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.util.ListenerSet
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.google.android.exoplayer2.Format as TrackFormat
+import com.google.android.exoplayer2.Format
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.emoji.EmojiActivity
 import com.tools.auto.recover.deleted.messages.features.emoji.bean.EmojiBean
 import java.util.EventListener
 
 /**
- * The owner must be a TrackFormat for score and an EmojiActivity for child clicks. The cast fails
+ * The owner must be a Format for score and an EmojiActivity for child clicks. The cast fails
  * for the other type.
  */
-class EmojiItemClickListener(@JvmField val owner: Any) : ListenerGroup.Event<Any>,
+class EmojiItemClickListener(@JvmField val owner: Any) : ListenerSet.Event<Any>,
     OnItemChildClickListener {
     override fun invoke(listener: Any) {
         (listener as EventListener).javaClass
@@ -25,13 +25,13 @@ class EmojiItemClickListener(@JvmField val owner: Any) : ListenerGroup.Event<Any
 
     // The library's ScoreProvider is package-private, so this stays a plain method.
     fun score(item: Any): Int {
-        val format = owner as TrackFormat
-        val codecInfo = item as CodecInfo
+        val format = owner as Format
+        val codecInfo = item as MediaCodecInfo
         val sampleMimeType = format.sampleMimeType
         val mimeType = codecInfo.mimeType
         // A codec matches if its MIME type equals either the sample MIME type or the alternative
         // type for this format.
-        val inner = if (mimeType == sampleMimeType || mimeType == CodecSelector.getAlternativeCodecMimeType(format)) 1 else 0
+        val inner = if (mimeType == sampleMimeType || mimeType == MediaCodecUtil.getAlternativeCodecMimeType(format)) 1 else 0
         // The score is 1 only when the MIME type matches and the codec functionally supports the
         // format (profile and level, no performance check). Otherwise it is 0.
         return if (inner != 0 && codecInfo.isFormatFunctionallySupported(format)) 1 else 0

@@ -2,10 +2,10 @@ package app.listeners
 
 import android.net.Uri
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.clean.ui.MediaCleanTabFragment
 import app.clean.ui.getFileUri
-import com.google.android.exoplayer2.util.ListenerSet as ListenerGroup
+import com.google.android.exoplayer2.util.ListenerSet
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import logging.Logger
 import java.util.EventListener
@@ -18,14 +18,14 @@ import com.tools.auto.recover.deleted.messages.features.clean.bean.CommonFileDet
  * fires, and each cast throws ClassCastException for any other type.
  */
 class FileItemClickListener(@JvmField val owner: Any) :
-    ListenerGroup.Event<Any>,
+    ListenerSet.Event<Any>,
     TenjinDatasource.TenjinCallback,
     OnItemClickListener {
     override fun invoke(listener: Any) {
         (listener as EventListener).javaClass
     }
 
-    override fun onItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = owner as MediaCleanTabFragment
         val item = adapter.getItem(position) as CommonFileDetail
         val uri: Uri? = fragment.getFileUri(item.path)
