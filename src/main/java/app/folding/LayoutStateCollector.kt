@@ -62,9 +62,9 @@ class LayoutStateCollector(
     ) : FlowCollector<FoldingFeature> {
         override suspend fun emit(value: FoldingFeature) {
             // Returns without effect while no listener is set.
-            val sleidLayout = this.observer.foldingFeatureListener ?: return
+            val listener = this.observer.foldingFeatureListener ?: return
             // the listener is the layout's own inner class; its outer instance is the layout
-            val pane = sleidLayout.outerPane
+            val pane = listener.outerPane
             pane.foldingFeature = value
 
             val anim = ChangeBounds()

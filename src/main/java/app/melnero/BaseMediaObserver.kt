@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import notification.RecoverNotification
-import util.AppContext as ContextHolder
+import util.AppContext
 import util.DateUtils
 import java.io.File
 import java.text.ParseException
@@ -81,7 +81,7 @@ abstract class BaseMediaObserver(val context: Context, val application: Applicat
             myApp.getMediaRepository().update(data)
             val notification = RecoverNotification.build(myApp)
             // The notification is always built but only posted when POST_NOTIFICATIONS is granted.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(ContextHolder.get(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(AppContext.get(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 NotificationManagerCompat.from(myApp).notify(RecoverNotification.ID, notification)
             }
         }
