@@ -25,9 +25,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 // The cast throws ClassCastException if target is not the type matching variant.
-                DualChatActivity garnoTroActivity = (DualChatActivity) this.target;
+                DualChatActivity activity = (DualChatActivity) this.target;
                 int i = DualChatActivity.COMPANION_MARKER;
-                garnoTroActivity.performAction();
+                activity.performAction();
                 return;
             }
             // Any nonzero variant opens the "repeater" feature.

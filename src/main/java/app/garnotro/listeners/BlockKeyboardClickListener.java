@@ -14,24 +14,24 @@ import prefs.AppPreferences;
 public final class BlockKeyboardClickListener implements View.OnClickListener {
     public final DualChatActivity activity;
 
-    public BlockKeyboardClickListener(DualChatActivity garnoTroActivity) {
-        this.activity = garnoTroActivity;
+    public BlockKeyboardClickListener(DualChatActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DualChatActivity garnoTroActivity = this.activity;
+        DualChatActivity activity = this.activity;
         // Button state and the stored preference are changed together so they stay in step.
-        if (garnoTroActivity.binding.blockKeyboardButton.isSelected()) {
-            garnoTroActivity.binding.blockKeyboardButton.setSelected(false);
+        if (activity.binding.blockKeyboardButton.isSelected()) {
+            activity.binding.blockKeyboardButton.setSelected(false);
             AppPreferences.getInstance().putBoolean("key_block_keyboard", false, false);
         } else {
-            garnoTroActivity.binding.blockKeyboardButton.setSelected(true);
+            activity.binding.blockKeyboardButton.setSelected(true);
             AppPreferences.getInstance().putBoolean("key_block_keyboard", true, false);
             // The tip is shown only when blocking is turned on.
-            m_2.p(garnoTroActivity, R.string.keyboard_blocked_tips);
+            m_2.p(activity, R.string.keyboard_blocked_tips);
         }
         // Runs in both branches, after the button and preference have been updated.
-        garnoTroActivity.applyKeyboardBlock();
+        activity.applyKeyboardBlock();
     }
 }

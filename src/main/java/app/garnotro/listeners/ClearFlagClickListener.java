@@ -10,8 +10,8 @@ import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 public final class ClearFlagClickListener implements View.OnClickListener {
     public final DualChatActivity activity;
 
-    public ClearFlagClickListener(DualChatActivity garnoTroActivity) {
-        this.activity = garnoTroActivity;
+    public ClearFlagClickListener(DualChatActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,20 +14,20 @@ import task.Task;
 public final class ClearWebDataTask implements Task {
     public final DualChatActivity activity;
 
-    public ClearWebDataTask(DualChatActivity garnoTroActivity) {
-        this.activity = garnoTroActivity;
+    public ClearWebDataTask(DualChatActivity activity) {
+        this.activity = activity;
     }
 
     @Override // task.Task
     public final Object run() {
-        DualChatActivity garnoTroActivity = this.activity;
+        DualChatActivity activity = this.activity;
         // webView is dereferenced with no null check.
-        garnoTroActivity.webView.clearHistory();
-        garnoTroActivity.webView.clearCache(true);
-        garnoTroActivity.webView.evaluateJavascript("localStorage.clear()", null);
+        activity.webView.clearHistory();
+        activity.webView.clearCache(true);
+        activity.webView.evaluateJavascript("localStorage.clear()", null);
         WebStorage.getInstance().deleteAllData();
         // Removal completes asynchronously, and the callback reloads only after it finishes.
-        CookieManager.getInstance().removeAllCookies(new ReceiveValueCallback(garnoTroActivity, 0));
+        CookieManager.getInstance().removeAllCookies(new ReceiveValueCallback(activity, 0));
         CookieManager.getInstance().flush();
         return null;
     }

@@ -29,16 +29,16 @@ public final class DarkModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                DualChatActivity garnoTroActivity = (DualChatActivity) this.target;
-                DualWebView dualWebView = garnoTroActivity.binding.dualWebView;
+                DualChatActivity activity = (DualChatActivity) this.target;
+                DualWebView dualWebView = activity.binding.dualWebView;
                 // The page functions read body's class attribute, split it on spaces, and add or
                 // filter out the "dark" token; they expect body to have a class attribute. The
                 // result is passed to WebViewBridge.
                 dualWebView.evaluateJavascript("function toggleDarkMode() {\n    if(!isDarkModeEnabled()) {\n    \tenableDarkMode()\n    } else {\n    \tdisableDarkMode()\n    }\n}\nfunction isDarkModeEnabled() {\n\tvar classes = document.body.getAttribute('class').split(' ');\n    return classes.indexOf('dark') > -1;\n}\nfunction enableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.concat('dark')\n\t\t\t.join(' ')\n\t)\n}\nfunction disableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.filter(function(c) {\n            \treturn c !== \"dark\"\n        \t})\n\t\t\t.join(' ')\n\t)\n}", new WebViewBridge(dualWebView));
                 // The button's selected state is what tracks dark mode on the Java side.
-                garnoTroActivity.binding.darkModeButton.setSelected(!garnoTroActivity.binding.darkModeButton.isSelected());
+                activity.binding.darkModeButton.setSelected(!activity.binding.darkModeButton.isSelected());
                 // Read after the flip, so the stored value matches the new state.
-                boolean isSelected = garnoTroActivity.binding.darkModeButton.isSelected();
+                boolean isSelected = activity.binding.darkModeButton.isSelected();
                 AppPreferences.getInstance().putBoolean("key_night_mode_enable", isSelected, false);
                 return;
             // The nonzero variant opens "name_gen" instead.

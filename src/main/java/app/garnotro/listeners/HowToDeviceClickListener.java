@@ -11,16 +11,16 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActi
 public final class HowToDeviceClickListener implements View.OnClickListener {
     public final DualChatActivity activity;
 
-    public HowToDeviceClickListener(DualChatActivity garnoTroActivity) {
-        this.activity = garnoTroActivity;
+    public HowToDeviceClickListener(DualChatActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = DualChatActivity.COMPANION_MARKER;
-        DualChatActivity garnoTroActivity = this.activity;
+        DualChatActivity activity = this.activity;
         // Throws NullPointerException at once if the activity is null, before anything is started.
-        garnoTroActivity.getClass();
-        HowDeviceActivity.start(garnoTroActivity);
+        activity.getClass();
+        HowDeviceActivity.start(activity);
     }
 }

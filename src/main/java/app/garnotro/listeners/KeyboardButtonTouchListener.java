@@ -14,32 +14,32 @@ import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 public final class KeyboardButtonTouchListener implements View.OnTouchListener {
     public final DualChatActivity activity;
 
-    public KeyboardButtonTouchListener(DualChatActivity garnoTroActivity) {
-        this.activity = garnoTroActivity;
+    public KeyboardButtonTouchListener(DualChatActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = DualChatActivity.COMPANION_MARKER;
-        DualChatActivity garnoTroActivity = this.activity;
-        garnoTroActivity.getClass();
+        DualChatActivity activity = this.activity;
+        activity.getClass();
         // The click is forwarded first; the touch itself is never consumed.
         view.performClick();
         // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS, i.e. the keyboard is blocked
-        if (garnoTroActivity.binding.webContainer.getDescendantFocusability() == 393216 && motionEvent.getAction() == 0 && Math.abs(motionEvent.getY() - garnoTroActivity.binding.dualWebView.getHeight()) < 160.0f) {
+        if (activity.binding.webContainer.getDescendantFocusability() == 393216 && motionEvent.getAction() == 0 && Math.abs(motionEvent.getY() - activity.binding.dualWebView.getHeight()) < 160.0f) {
             // Only an ACTION_DOWN within 160 px of the WebView's height reaches this timing check.
-            if (System.currentTimeMillis() - garnoTroActivity.lastTouchTime > 1300) {
-                garnoTroActivity.lastTouchTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - activity.lastTouchTime > 1300) {
+                activity.lastTouchTime = System.currentTimeMillis();
                 return false;
-            } else if (Math.abs(garnoTroActivity.lastTouchX - motionEvent.getX()) < 180.0f) {
-                garnoTroActivity.lastTouchTime = 0L;
-                m_2.p(garnoTroActivity, R.string.user_keyboard_button);
+            } else if (Math.abs(activity.lastTouchX - motionEvent.getX()) < 180.0f) {
+                activity.lastTouchTime = 0L;
+                m_2.p(activity, R.string.user_keyboard_button);
                 return false;
             }
         }
         // Every path that does not return early records the time and X for the next event.
-        garnoTroActivity.lastTouchTime = System.currentTimeMillis();
-        garnoTroActivity.lastTouchX = motionEvent.getX();
+        activity.lastTouchTime = System.currentTimeMillis();
+        activity.lastTouchX = motionEvent.getX();
         return false;
     }
 }

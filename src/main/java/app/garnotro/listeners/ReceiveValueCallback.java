@@ -29,8 +29,8 @@ public final class ReceiveValueCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         switch (this.variant) {
             case 0:
-                DualChatActivity garnoTroActivity = (DualChatActivity) this.target;
-                WebView webView = garnoTroActivity.webView;
+                DualChatActivity activity = (DualChatActivity) this.target;
+                WebView webView = activity.webView;
                 // If the WebView is null, the callback does nothing and no reload happens.
                 if (webView != null) {
                     // This URL and header match ReloadWebTask variant 0; change both together.

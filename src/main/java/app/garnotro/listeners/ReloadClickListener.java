@@ -25,15 +25,15 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0: {
-                DualChatActivity garnoTroActivity = (DualChatActivity) this.target;
+                DualChatActivity activity = (DualChatActivity) this.target;
                 int i = DualChatActivity.COMPANION_MARKER;
                 // Throws NullPointerException at once if the activity is null.
-                garnoTroActivity.getClass();
+                activity.getClass();
                 // The listener neither clears nor reloads by itself; it hands both tasks to the
                 // dialog.
-                ReloadConfirmationDialog reloadConfirmationDialog = new ReloadConfirmationDialog(new ClearWebDataTask(garnoTroActivity), new ReloadWebTask(garnoTroActivity, 0));
+                ReloadConfirmationDialog reloadConfirmationDialog = new ReloadConfirmationDialog(new ClearWebDataTask(activity), new ReloadWebTask(activity, 0));
                 // This tag is the name the fragment manager stores the dialog under.
-                reloadConfirmationDialog.show(garnoTroActivity.getSupportFragmentManager(), "ReloadConfirmationDialog");
+                reloadConfirmationDialog.show(activity.getSupportFragmentManager(), "ReloadConfirmationDialog");
                 return;
             }
             default: {

@@ -10,8 +10,8 @@ import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 public final class SetFlagClickListener implements View.OnClickListener {
     public final DualChatActivity activity;
 
-    public SetFlagClickListener(DualChatActivity garnoTroActivity) {
-        this.activity = garnoTroActivity;
+    public SetFlagClickListener(DualChatActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
