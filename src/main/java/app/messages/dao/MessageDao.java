@@ -9,7 +9,7 @@ import model.ChatItem;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Writes and the single-row lookup take a continuation, while the two list queries return j_2
+ * Writes and the single-row lookup take a continuation, while the two list queries return a Flow
  * directly.
  */
 public interface MessageDao {
