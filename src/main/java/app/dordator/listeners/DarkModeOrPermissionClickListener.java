@@ -66,7 +66,7 @@ public final class DarkModeOrPermissionClickListener implements View.OnClickList
             Integer rationaleText = R.string.permission_storage_rationale;
             // API 33 and up checks media permissions with request code 3. Older versions check
             // storage permissions with code 2.
-            if(sdkInt >= 33) {
+            if(sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                String[] mediaPermissions = SimplePermissionsFactory.mediaPermissions;
                // Only the first four media entries are checked, but the full array is requested
                // below.

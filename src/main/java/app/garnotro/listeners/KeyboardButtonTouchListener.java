@@ -2,6 +2,7 @@ package app.garnotro.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.m_2;
 import com.tools.auto.recover.deleted.messages.R;
@@ -25,8 +26,8 @@ public final class KeyboardButtonTouchListener implements View.OnTouchListener {
         activity.getClass();
         // The click is forwarded first; the touch itself is never consumed.
         view.performClick();
-        // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS, i.e. the keyboard is blocked
-        if (activity.binding.webContainer.getDescendantFocusability() == 393216 && motionEvent.getAction() == 0 && Math.abs(motionEvent.getY() - activity.binding.dualWebView.getHeight()) < 160.0f) {
+        // FOCUS_BLOCK_DESCENDANTS means the keyboard is blocked
+        if (activity.binding.webContainer.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS && motionEvent.getAction() == MotionEvent.ACTION_DOWN && Math.abs(motionEvent.getY() - activity.binding.dualWebView.getHeight()) < 160.0f) {
             // Only an ACTION_DOWN within 160 px of the WebView's height reaches this timing check.
             if (System.currentTimeMillis() - activity.lastTouchTime > 1300) {
                 activity.lastTouchTime = System.currentTimeMillis();
