@@ -27,7 +27,6 @@ public final class BackOrFinishClickListener implements View.OnClickListener {
       BaseActivity target = this.target;
       switch(kind) {
          case 0: {
-            String[] keys = DualWaActivity.KEYS;
             ((DualWaActivity)target).onBackPressed();
             return;
          }

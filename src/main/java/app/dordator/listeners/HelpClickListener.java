@@ -17,7 +17,6 @@ public final class HelpClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      String[] keys = DualWaActivity.KEYS;
       HowDeviceActivity.start(this.activity);
    }
 }

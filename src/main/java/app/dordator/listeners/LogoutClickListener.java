@@ -18,7 +18,6 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      String[] keys = DualWaActivity.KEYS;
       DualWaActivity host = this.activity;
       host.showProgress("logging out...");
       host.webView.loadUrl("javascript:localStorage.clear()");

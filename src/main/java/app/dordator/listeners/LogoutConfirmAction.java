@@ -18,7 +18,6 @@ public final class LogoutConfirmAction implements Action0 {
 
    @Override
    public final Object invoke() {
-      String[] keys = DualWaActivity.KEYS;
       DualWaActivity host = this.activity;
       LogoutClickListener logoutListener = new LogoutClickListener(host);
       DismissDialogListener dismissListener = new DismissDialogListener();

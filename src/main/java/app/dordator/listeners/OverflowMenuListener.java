@@ -27,7 +27,6 @@ public final class OverflowMenuListener implements Action1 {
    @Override
    public final Object invoke(Object item) {
       Integer itemId = (Integer)item;
-      String[] keys = DualWaActivity.KEYS;
       DualWaActivity host = this.activity;
       if(itemId.intValue() == R.id.menu_switch_mode) {
          // RefreshAction lets the switch-mode dialog reload the page through the same activity.

@@ -21,7 +21,6 @@ public final class OverflowMenuOpenListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      String[] keys = DualWaActivity.KEYS;
       DualWaActivity host = this.activity;
       OverflowPopup popupMenu = new OverflowPopup(host, view);
       // The item listener is set before the popup is shown, so the first pick is handled.

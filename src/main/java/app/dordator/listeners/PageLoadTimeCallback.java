@@ -18,7 +18,6 @@ public final class PageLoadTimeCallback implements ValueCallback {
    @Override
    public final void onReceiveValue(Object value) {
       String text = (String)value;
-      String[] keys = DualWaActivity.KEYS;
       DualWaActivity host = this.activity;
       host.pageLoadTime = System.currentTimeMillis();
    }

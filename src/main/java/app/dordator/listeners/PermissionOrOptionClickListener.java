@@ -28,7 +28,6 @@ public final class PermissionOrOptionClickListener implements View.OnClickListen
       switch(kind) {
          case 0: {
             DualWaActivity activity = (DualWaActivity)target;
-            String[] keys = DualWaActivity.KEYS;
             activity.onOptionClicked(true);
             return;
          }

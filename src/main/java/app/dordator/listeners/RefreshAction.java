@@ -16,7 +16,6 @@ public final class RefreshAction implements Action0 {
 
    @Override
    public final Object invoke() {
-      String[] keys = DualWaActivity.KEYS;
       this.activity.reloadPage();
       return null;
    }

@@ -16,7 +16,6 @@ public final class ReloadAction implements Action0 {
 
    @Override
    public final Object invoke() {
-      String[] keys = DualWaActivity.KEYS;
       DualWaActivity host = this.activity;
       host.showProgress("reloading...");
       host.reloadPage();

@@ -18,7 +18,6 @@ public final class ReloadClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      String[] keys = DualWaActivity.KEYS;
       DualWaActivity host = this.activity;
       LogoutConfirmAction logoutAction = new LogoutConfirmAction(host);
       ReloadAction reloadAction = new ReloadAction(host);

@@ -8,7 +8,6 @@ import binding.RepeaterBinding;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
 
 /**
@@ -31,7 +30,6 @@ public final class SnackbarOrClearClickListener implements View.OnClickListener 
       switch(kind) {
          case 0: {
             BaseTransientBottomBar bar = (Snackbar)target;
-            String[] keys = DualWaActivity.KEYS;
             bar.dismiss();
             return;
          }
