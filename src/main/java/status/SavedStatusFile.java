@@ -66,10 +66,10 @@ public final class SavedStatusFile {
 
    private static final class IsDirectoryProvider extends Lambda implements Function0 {
       private final SavedStatusFile statusFile;
-      public IsDirectoryProvider(final SavedStatusFile par1) {
+      public IsDirectoryProvider(final SavedStatusFile statusFile) {
         super(0);
 
-        this.statusFile = par1;
+        this.statusFile = statusFile;
       }
 
       public final Object invoke() {
@@ -80,9 +80,9 @@ public final class SavedStatusFile {
    private static final class LengthProvider extends Lambda implements Function0 {
       private final SavedStatusFile statusFile;
 
-      public LengthProvider(final SavedStatusFile par1) {
+      public LengthProvider(final SavedStatusFile statusFile) {
         super(0);
-        this.statusFile = par1;
+        this.statusFile = statusFile;
       }
 
       public final Object invoke() {
@@ -95,9 +95,9 @@ public final class SavedStatusFile {
 
       private final SavedStatusFile statusFile;
 
-      public NameProvider(final SavedStatusFile par1) {
+      public NameProvider(final SavedStatusFile statusFile) {
          super(0);
-         this.statusFile = par1;
+         this.statusFile = statusFile;
       }
 
       public final Object invoke() {
@@ -109,9 +109,9 @@ public final class SavedStatusFile {
 
    private static final class PathProvider extends Lambda implements Function0 {
     private final SavedStatusFile statusFile;
-      public PathProvider(final SavedStatusFile par1) {
+      public PathProvider(final SavedStatusFile statusFile) {
          super(0);
-         this.statusFile = par1;
+         this.statusFile = statusFile;
       }
 
       public final Object invoke() {

@@ -50,14 +50,14 @@ public final class StatusDocumentFile {
     * Two wrappers are equal when their DocumentFile objects are equal by DocumentFile.equals; the
     * same instance is always equal.
     */
-   public final boolean equals(Object nonObj) {
-      if (this != nonObj) {
-         if (!(nonObj instanceof StatusDocumentFile)) {
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof StatusDocumentFile)) {
             return false;
          }
 
-         DocumentFile nonDoc = ((StatusDocumentFile)nonObj).documentFile;
-         if (!Intrinsics.areEqual(this.documentFile, nonDoc)) {
+         DocumentFile otherFile = ((StatusDocumentFile)other).documentFile;
+         if (!Intrinsics.areEqual(this.documentFile, otherFile)) {
             return false;
          }
       }

@@ -33,15 +33,15 @@ public final class StatusMediaFile {
    /**
     * Equality uses only the wrapped File, so two wrappers of the same path are equal.
     */
-   public final boolean equals(Object nonObj) {
-      if (this != nonObj) {
-         if (!(nonObj instanceof StatusMediaFile)) {
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof StatusMediaFile)) {
             return false;
          }
 
-         File nonFile = ((StatusMediaFile) nonObj).file;
+         File otherFile = ((StatusMediaFile) other).file;
 
-         if (!Intrinsics.areEqual(this.file, nonFile)) {
+         if (!Intrinsics.areEqual(this.file, otherFile)) {
             return false;
          }
       }
@@ -74,15 +74,15 @@ public final class StatusMediaFile {
    }
 
    private static final class IsDirectoryProvider extends Lambda implements Function0 {
-      private final StatusMediaFile thefile;
+      private final StatusMediaFile mediaFile;
       public IsDirectoryProvider(final StatusMediaFile file) {
         super(0);
-        this.thefile = file;
+        this.mediaFile = file;
       }
 
       public final Object invoke() {
          // File.isDirectory gives false when the path does not exist.
-         return this.thefile.file.isDirectory();
+         return this.mediaFile.file.isDirectory();
       }
    }
 
