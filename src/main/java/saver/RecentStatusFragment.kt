@@ -24,7 +24,7 @@ import prefs.AppPreferences
 import util.DensityUtil
 import viewmodels.SaverViewModel
 import logging.Logger
-import decoration.GridSpacingDecoration as SpacingItemDecoration
+import decoration.GridSpacingDecoration
 
 class RecentStatusFragment : BaseFragment() {
 
@@ -73,7 +73,7 @@ class RecentStatusFragment : BaseFragment() {
         binding!!.recyclerView.layoutManager = GridLayoutManager(activity, 2)
         val saverAdapter = AvailableStatusAdapter(arrayListOf())
         binding!!.recyclerView.adapter = saverAdapter
-        binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(DensityUtil.dp2px(10f)))
+        binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(DensityUtil.dp2px(10f)))
         binding!!.recyclerView.visibility = GONE
 
         saverAdapter.setOnItemClickListener(MediaItemClickListener(this))

@@ -18,9 +18,9 @@ import base.BaseFragment
 import binding.SavedFragmentBinding
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
-import decoration.GridSpacingDecoration as SpacingItemDecoration
+import decoration.GridSpacingDecoration
 import logging.Logger
-import com.afollestad.materialdialogs.MaterialDialog as CleanResult
+import com.afollestad.materialdialogs.MaterialDialog
 import status.SavedStatusFile
 import util.DensityUtil
 import viewmodels.SaverViewModel
@@ -99,7 +99,7 @@ class SaverFragment : BaseFragment() {
         val itemsAdapter = SavedItemsAdapter(arrayListOf())
         binding?.recyclerView?.adapter = itemsAdapter
         binding?.recyclerView?.addItemDecoration(
-            SpacingItemDecoration(
+            GridSpacingDecoration(
                 DensityUtil.dpToPx(10f).toInt()
             )
         )
@@ -157,8 +157,8 @@ class SaverFragment : BaseFragment() {
         binding = null
     }
 
-    object IgnoreResultAction : (CleanResult) -> Unit {
-        override fun invoke(data: CleanResult) {
+    object IgnoreResultAction : (MaterialDialog) -> Unit {
+        override fun invoke(data: MaterialDialog) {
         }
     }
 
@@ -166,12 +166,12 @@ class SaverFragment : BaseFragment() {
         private val fragment: SaverFragment,
         private val status: SavedStatusFile,
         private val context: Context
-    ) : (CleanResult) -> Unit {
+    ) : (MaterialDialog) -> Unit {
 
         /**
-         * The CleanResult argument is not used; the file is deleted only if it still exists.
+         * The MaterialDialog argument is not used; the file is deleted only if it still exists.
          */
-        override fun invoke(data: CleanResult) {
+        override fun invoke(data: MaterialDialog) {
             val file = status.file
             if (file.exists()) {
                 Logger.d("name = " + file.name + ", delete result = " + file.delete())

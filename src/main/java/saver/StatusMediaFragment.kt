@@ -18,13 +18,13 @@ import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity
 import base.BaseFragment
-import hh.AvailableStatusAdapter as SavedStatusAdapter
+import hh.AvailableStatusAdapter
 import kotlinx.coroutines.launch
 import util.DensityUtil
 import viewmodels.SaverViewModel
 import logging.Logger
 import status.StatusDocumentFile
-import decoration.GridSpacingDecoration as SpacingItemDecoration
+import decoration.GridSpacingDecoration
 
 class StatusMediaFragment : BaseFragment() {
 
@@ -75,13 +75,13 @@ class StatusMediaFragment : BaseFragment() {
         binding!!.progressBar.visibility = VISIBLE
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.layoutManager = GridLayoutManager(activity, 2)
-        val savedAdapter = SavedStatusAdapter(arrayListOf())
-        binding!!.recyclerView.adapter = savedAdapter
-        binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(DensityUtil.dp2px(10f)))
+        val statusAdapter = AvailableStatusAdapter(arrayListOf())
+        binding!!.recyclerView.adapter = statusAdapter
+        binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(DensityUtil.dp2px(10f)))
         binding!!.recyclerView.visibility = GONE
 
         // opens the tapped media in the matching viewer
-        savedAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+        statusAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
             // Items must be StatusDocumentFile; a null MIME type becomes an empty string before
             // reaching the viewer.
             override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -94,11 +94,11 @@ class StatusMediaFragment : BaseFragment() {
                 }
             }
         })
-        savedAdapter.addChildClickViewIds(
+        statusAdapter.addChildClickViewIds(
             R.id.btn_share, R.id.btn_save
         )
         // saves or shares the media behind the tapped button
-        savedAdapter.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+        statusAdapter.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
             // Only btn_save and btn_share act; the save runs on Dispatchers.IO in the view model's scope,
             // outliving this view.
             override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -136,7 +136,7 @@ class StatusMediaFragment : BaseFragment() {
             } else {
                 binding!!.emptyLayout.visibility = GONE
                 binding!!.recyclerView.visibility = VISIBLE
-                savedAdapter.setList(it)
+                statusAdapter.setList(it)
             }
         }
 
