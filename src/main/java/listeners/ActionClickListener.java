@@ -29,21 +29,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
-                int i = BlankTextActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onActionClick();
                 return;
             }
             case 1: {
                 ChatsDetailActivity activity = (ChatsDetailActivity) target;
-                int i = ChatsDetailActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 DashboardFragment fragment = (DashboardFragment) target;
-                int i = DashboardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.

@@ -27,7 +27,6 @@ public final class DualTgClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
-                int i = BlankTextActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // buildText runs first, and its result is handed to handleText, so the text
                 // reflects the inputs at click time.
@@ -36,7 +35,6 @@ public final class DualTgClickListener implements View.OnClickListener {
             }
             case 1: {
                 DualTgActivity activity = (DualTgActivity) target;
-                String[] permissions = DualTgActivity.PERMISSIONS;
                 // The result of getClass() is unused. It throws NullPointerException on a null
                 // target before HowDeviceActivity.start is reached.
                 activity.getClass();
@@ -45,7 +43,6 @@ public final class DualTgClickListener implements View.OnClickListener {
             }
             default: {
                 HomeFragment fragment = (HomeFragment) target;
-                int i = HomeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The view model is fetched through viewModel on each click, then Boolean.TRUE is
                 // passed to its loading field via k.

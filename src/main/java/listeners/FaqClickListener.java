@@ -29,7 +29,6 @@ public final class FaqClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
-                int i = BlankTextActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BlankTextBinding binding = activity.binding;
                 if (binding == null) {
@@ -44,9 +43,7 @@ public final class FaqClickListener implements View.OnClickListener {
             }
             default: {
                 HomeFragment fragment = (HomeFragment) target;
-                int i = HomeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int faqIndex = DeletedFaqActivity.DEFAULT_INT;
                 // requireContext throws IllegalStateException if the fragment has been detached.
                 // The FAQ screen is started with no extras.
                 Context context = fragment.requireContext();

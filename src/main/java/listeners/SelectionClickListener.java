@@ -37,7 +37,6 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
-                int i = BlankTextActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BlankTextBinding binding = activity.binding;
                 if (binding == null) {
@@ -54,7 +53,6 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ChatsDetailActivity activity = (ChatsDetailActivity) target;
-                int i = ChatsDetailActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityChatsDetailBinding activityChatsDetailBinding = activity.binding;
                 if (activityChatsDetailBinding == null) {
@@ -94,7 +92,6 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             default: {
                 DashboardFragment fragment = (DashboardFragment) target;
-                int i = DashboardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityNavigator.onDashboardSelection(fragment.requireActivity());
             }

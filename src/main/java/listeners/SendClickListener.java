@@ -30,7 +30,6 @@ public final class SendClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 BlankTextActivity activity = (BlankTextActivity) target;
-                int i = BlankTextActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // count stays 0 unless parsing succeeds. Empty text, non-digits and values beyond
                 // the int range all throw, are printed, and leave 0.
@@ -70,9 +69,7 @@ public final class SendClickListener implements View.OnClickListener {
             }
             default: {
                 HomeFragment fragment = (HomeFragment) target;
-                int i = HomeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int menuIndex = MenuActivity.DEFAULT_INT;
                 // requireActivity throws IllegalStateException if the fragment is detached. The
                 // activity then serves as the context for starting MenuActivity.
                 Context context = fragment.requireActivity();

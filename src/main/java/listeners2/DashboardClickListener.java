@@ -23,7 +23,6 @@ public final class DashboardClickListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             NameGenActivity nameGenActivity = (NameGenActivity)this.host;
-            int initialPosition = NameGenActivity.INITIAL_POSITION;
             Intrinsics.checkNotNullParameter(nameGenActivity, "this$0");
             // A new dialog is built on each click, so isAdded is false and show runs every time.
             EmojiPanDialog emojiPanDialog = new EmojiPanDialog();
@@ -34,7 +33,6 @@ public final class DashboardClickListener implements View.OnClickListener {
             return;
          default:
             DashboardActivity dashboardActivity = (DashboardActivity)this.host;
-            int googleAuthCode = DashboardActivity.GOOGLE_AUTH_CODE;
             Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
             dashboardActivity.handleFeatureClick("name_gen");
             return;

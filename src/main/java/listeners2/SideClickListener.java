@@ -23,14 +23,12 @@ public final class SideClickListener implements View.OnClickListener {
                 break;
             default:
                 DashboardActivity dashboardActivity = (DashboardActivity)this.host;
-                int googleAuthCode = DashboardActivity.GOOGLE_AUTH_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 dashboardActivity.handleFeatureClick("quotes");
                 return;
         }
 
         NameGenActivity nameGenActivity = (NameGenActivity)this.host;
-        int initialPosition = NameGenActivity.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(nameGenActivity, "this$0");
         // Created fresh on each click, so the isAdded check never stops show.
         LeftDialog leftDialog = new LeftDialog();
