@@ -136,7 +136,6 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         Parcel parcel = this.A0();
         parcel.writeString(first);
         parcel.writeString(second);
-        ClassLoader classLoader = k0_2.a;
         // The flag goes as an int, 1 for true and 0 for false, between the strings and appInfo.
         parcel.writeInt(flag ? 1 : 0);
         k0_2.c(parcel, appInfo);
@@ -169,7 +168,6 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         parcel.writeString(null);
         parcel.writeString(second);
         parcel.writeString(third);
-        ClassLoader classLoader = k0_2.a;
         // Here the flag comes last, after the three strings.
         parcel.writeInt(flag ? 1 : 0);
         Parcel reply = this.Q0(15, parcel);

@@ -100,7 +100,7 @@ class SaverFragment : BaseFragment() {
         binding?.recyclerView?.adapter = itemsAdapter
         binding?.recyclerView?.addItemDecoration(
             GridSpacingDecoration(
-                DensityUtil.dpToPx(10f).toInt()
+                DensityUtil.dpToPx(10f)
             )
         )
         // The grid stays hidden until the first documents emission decides between list and empty
