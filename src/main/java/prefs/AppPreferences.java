@@ -43,8 +43,8 @@ public final class AppPreferences {
 
     /** commit = write at once (synchronously) instead of apply(). */
     public void putBoolean(String key, boolean value, boolean commit) {
-        SharedPreferences.Editor e = preferences.edit().putBoolean(key, value);
-        if (commit) e.commit(); else e.apply();
+        SharedPreferences.Editor editor = preferences.edit().putBoolean(key, value);
+        if (commit) editor.commit(); else editor.apply();
     }
 
     /** The stored string, or "" when there is none. */

@@ -7,7 +7,7 @@ public final class NullValueLookup implements ValueLookup {
     public static final NullValueLookup INSTANCE = new NullValueLookup();
 
     @Override
-    public final String lookup(String string, String string2) {
+    public final String lookup(String appId, String name) {
         return null;
     }
 }

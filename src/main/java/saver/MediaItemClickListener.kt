@@ -13,15 +13,15 @@ class MediaItemClickListener(private val fragment: RecentStatusFragment) : OnIte
         // ClassCastException.
         val docItem = adapter.getItem(position) as StatusDocumentFile
         val isVideo = docItem.isVideo.value
-        val uri = docItem.mimeType
+        val mimeType = docItem.mimeType
         val docFile = docItem.documentFile
         if (isVideo) {
             val context = fragment.requireContext()
             // A null MIME type is passed as an empty string.
-            ViewerVideoActivity.start(context, docFile.uri, uri.value ?: "")
+            ViewerVideoActivity.start(context, docFile.uri, mimeType.value ?: "")
         } else {
             val context = fragment.requireContext()
-            ViewerImageActivity.start(context, docFile.uri, uri.value ?: "")
+            ViewerImageActivity.start(context, docFile.uri, mimeType.value ?: "")
         }
     }
 }

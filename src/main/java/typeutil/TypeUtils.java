@@ -13,24 +13,24 @@ public final class TypeUtils {
     }
 
     /** A getter of the single underlying property of an inline class. */
-    public static boolean isUnderlyingPropertyGetter(CallableMemberDescriptor d) {
-        return d instanceof PropertyGetterDescriptor
-                && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(((PropertyGetterDescriptor) d).getCorrespondingProperty());
+    public static boolean isUnderlyingPropertyGetter(CallableMemberDescriptor descriptor) {
+        return descriptor instanceof PropertyGetterDescriptor
+                && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(((PropertyGetterDescriptor) descriptor).getCorrespondingProperty());
     }
 
     public static boolean isInlineClassType(KotlinType type) {
         return InlineClassesUtilsKt.isInlineClassType(type);
     }
 
-    public static boolean isUnderlyingProperty(VariableDescriptor d) {
-        return InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(d);
+    public static boolean isUnderlyingProperty(VariableDescriptor descriptor) {
+        return InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor);
     }
 
     public static KotlinType getUnderlyingType(KotlinType type) {
         return InlineClassesUtilsKt.unsubstitutedUnderlyingType(type);
     }
 
-    public static boolean isInlineClass(DeclarationDescriptor d) {
-        return InlineClassesUtilsKt.isInlineClass(d);
+    public static boolean isInlineClass(DeclarationDescriptor descriptor) {
+        return InlineClassesUtilsKt.isInlineClass(descriptor);
     }
 }
