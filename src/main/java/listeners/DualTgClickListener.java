@@ -45,7 +45,7 @@ public final class DualTgClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The view model is fetched through viewModel on each click, then Boolean.TRUE is
-                // passed to its loading field via k.
+                // passed to its loading field via postValue.
                 ChatViewModel chatViewModel = fragment.getViewModel();
                 chatViewModel.loading.postValue(Boolean.TRUE);
             }

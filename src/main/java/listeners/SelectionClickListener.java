@@ -72,7 +72,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // When selected, only items with marked set are kept. For example, 5 messages with
+                // When selected, only items with waDeleted set are kept. For example, 5 messages with
                 // 2 marked show 2, and toggling again shows all 5.
                 if (activityChatsDetailBinding2.filterToggle.isSelected()) {
                     for (ChatItem item : activity.messages) {
