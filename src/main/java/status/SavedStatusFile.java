@@ -150,9 +150,9 @@ public final class SavedStatusFile {
 
 private static final class MimeTypeProvider extends Lambda implements Function0 {
     private final SavedStatusFile statusFile;
-   public MimeTypeProvider(final SavedStatusFile label) {
+   public MimeTypeProvider(final SavedStatusFile statusFile) {
       super(0);
-      this.statusFile = label;
+      this.statusFile = statusFile;
    }
 
    public final Object invoke() {
