@@ -1,25 +1,24 @@
 package app.topics
 
-import androidx.privacysandbox.ads.adservices.topics.TopicsManager as TopicsClient
-import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
-import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResponse
-import com.google.common.util.concurrent.ListenableFuture as AsyncResult
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
+import com.google.common.util.concurrent.ListenableFuture
 import app.futureadapter.FutureAdapters
-import androidx.privacysandbox.ads.adservices.topics.TopicsManager as oi0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 abstract class TopicsFutures {
 
-    class TopicsApi33Impl(topicsClient: TopicsClient) : TopicsFutures() {
+    class TopicsApi33Impl(topicsClient: TopicsManager) : TopicsFutures() {
         @JvmField
-        val topicsService: oi0 = topicsClient
+        val topicsService: TopicsManager = topicsClient
 
         /**
          * 於主執行緒 dispatcher 上取得主題，並以 future 形式回傳結果。
          */
-        fun getTopicsAsync(request: TopicsRequest): AsyncResult<TopicsResponse> {
+        fun getTopicsAsync(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
             // The coroutine runs in a new main-dispatcher scope, so it is not tied to, or
             // cancelled with, any caller's scope.
             return FutureAdapters.toFuture(
