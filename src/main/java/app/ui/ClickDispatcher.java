@@ -72,16 +72,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (context == null) {
                     return;
                 }
-                MaterialDialog cleanResult = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
                 // The dialog is bound to the fragment's activity before its content is set and it
                 // is shown.
-                LifecycleExtKt.lifecycleOwner(cleanResult, cleanFragment.getActivity());
-                cleanResult.message(R.string.saver_delete_msg, null, null);
+                LifecycleExtKt.lifecycleOwner(dialog, cleanFragment.getActivity());
+                dialog.message(R.string.saver_delete_msg, null, null);
                 // OK runs a DeleteFinishHandler tied to this fragment. Cancel uses the shared
                 // NoOpHandler.INSTANCE, so no fragment-specific work runs on cancel.
-                cleanResult.positiveButton(R.string.action_ok, null, new DeleteFinishHandler(cleanFragment));
-                cleanResult.negativeButton(R.string.action_cancel, null, NoOpHandler.INSTANCE);
-                cleanResult.show();
+                dialog.positiveButton(R.string.action_ok, null, new DeleteFinishHandler(cleanFragment));
+                dialog.negativeButton(R.string.action_cancel, null, NoOpHandler.INSTANCE);
+                dialog.show();
                 return;
             default:
                 RepeaterActivity repeaterActivity = (RepeaterActivity) target;

@@ -218,7 +218,7 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
      * null is returned. With z set, toString drops any styling from the resource text before the
      * HTML is parsed.
      */
-    public static CharSequence getTextFromResource$default(MaterialDialog cleanResult, Integer num, Integer num2, boolean z, int i) {
+    public static CharSequence getTextFromResource$default(MaterialDialog dialog, Integer num, Integer num2, boolean z, int i) {
         Integer num3 = num;
         Integer num4 = num2;
         boolean z2 = z;
@@ -231,8 +231,8 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
         if ((i & 8) != 0) {
             z2 = false;
         }
-        Intrinsics.checkParameterIsNotNull(cleanResult, "materialDialog");
-        Context context = cleanResult.getWindowContext();
+        Intrinsics.checkParameterIsNotNull(dialog, "materialDialog");
+        Context context = dialog.getWindowContext();
         Intrinsics.checkParameterIsNotNull(context, "context");
         int i2 = num3 != null ? num3.intValue() : num4 != null ? num4.intValue() : 0;
         CharSequence charSequenceFromHtml = null;
@@ -401,10 +401,10 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
         return null;
     }
 
-    public static final Cursor queryCursor(RoomDatabase d0_2Var, SupportSQLiteQuery f0_2Var) {
-        Intrinsics.checkNotNullParameter(d0_2Var, "db");
-        Intrinsics.checkNotNullParameter(f0_2Var, "sqLiteQuery");
-        return d0_2Var.query(f0_2Var, null);
+    public static final Cursor queryCursor(RoomDatabase db, SupportSQLiteQuery sqLiteQuery) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
+        return db.query(sqLiteQuery, null);
     }
 
     public static final Marker getDefaultMarker(Element element) {
