@@ -10,11 +10,11 @@ import java.util.ArrayList;
 public final class QuoteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public QuoteAdapter(ArrayList<String> arrayList) {
-        super((int) R.layout.item_quotes_detail_layout, arrayList);
+        super(R.layout.item_quotes_detail_layout, arrayList);
     }
 
     @Override 
     protected final void convert(BaseViewHolder baseViewHolder, String str) {
-        baseViewHolder.setText((int) R.id.tv_title, str);
+        baseViewHolder.setText(R.id.tv_title, str);
     }
 }
