@@ -95,7 +95,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                             intent2.setData(Uri.parse(str));
                             Intent chooser = Intent.createChooser(intent, repeaterActivity.getString(R.string.open_in));
                             chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{intent2});
-                            chooser.setFlags(268435456);
+                            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // If nothing can handle the chooser, the user gets the not-installed
                             // message instead of a failed launch.
                             if (chooser.resolveActivity(repeaterActivity.getPackageManager()) != null) {

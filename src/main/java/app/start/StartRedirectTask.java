@@ -1,6 +1,7 @@
 package app.start;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 import com.tools.auto.recover.deleted.messages.settings.language.LanguageActivity;
@@ -36,13 +37,13 @@ public final class StartRedirectTask implements Runnable {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        startBinding.loadingLayout.setVisibility(8);
+        startBinding.loadingLayout.setVisibility(View.GONE);
         StartBinding startBinding2 = startActivity.binding;
         if (startBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        startBinding2.readyLayout.setVisibility(0);
+        startBinding2.readyLayout.setVisibility(View.VISIBLE);
         boolean hasSetLanguage = AppPreferences.getInstance().getBoolean("key_has_set_language", false);
         boolean adsAllowed = AdsGate.INSTANCE.isAdsAllowed();
         // The language screen is skipped if a language was already chosen or if ads are allowed.
