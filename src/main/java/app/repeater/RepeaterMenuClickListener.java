@@ -46,7 +46,7 @@ public final class RepeaterMenuClickListener implements View.OnClickListener {
                 Context menuActivity = (MenuActivity) activityHost;
                 int i3 = MenuActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(menuActivity, "this$0");
-                Intent intent = new Intent(menuActivity, (Class<?>) LanguageActivity.class);
+                Intent intent = new Intent(menuActivity, LanguageActivity.class);
                 // Marks the language screen as opened from settings. StartRedirectTask sends
                 // "action_from_start" instead.
                 intent.putExtra("key_action_from", "action_from_settings");

@@ -49,11 +49,11 @@ public final class StartRedirectTask implements Runnable {
         // The language screen is skipped if a language was already chosen or if ads are allowed.
         // It opens only when both are false.
         if (hasSetLanguage || adsAllowed) {
-            startActivity.startActivity(new Intent(startActivity, (Class<?>) DashboardActivity.class));
+            startActivity.startActivity(new Intent(startActivity, DashboardActivity.class));
             // StartActivity finishes on both paths, so Back does not return to it.
             startActivity.finish();
         } else {
-            Intent intent = new Intent(startActivity, (Class<?>) LanguageActivity.class);
+            Intent intent = new Intent(startActivity, LanguageActivity.class);
             // Lets the language screen know it was opened from start, as opposed to
             // "action_from_settings".
             intent.putExtra("key_action_from", "action_from_start");
