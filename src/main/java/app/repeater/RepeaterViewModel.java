@@ -17,7 +17,7 @@ public final class RepeaterViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        // Given an empty string before it is exposed, so d() is not null until something else sets
+        // Given an empty string before it is exposed, so getValue() is not null until something else sets
         // it.
         liveData.setValue("");
         this.phoneNumber = liveData;

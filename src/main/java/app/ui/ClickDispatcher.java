@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 SearchView searchView = (SearchView) target;
-                // The text is cleared before i() runs, so i() always sees an empty field.
+                // The text is cleared before requestFocusAndShowKeyboard runs, so it always sees an empty field.
                 searchView.clearText();
                 searchView.requestFocusAndShowKeyboard();
                 return;

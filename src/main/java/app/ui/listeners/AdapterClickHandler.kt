@@ -13,8 +13,8 @@ import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.video.VideoSize
 
 /**
- * type picks the b() branch. With 0 the receiver is an i9.w_2; any other value only casts o to
- * v7.b_2, which throws on a mismatch and otherwise does nothing.
+ * type picks the invoke() branch. With 0 the receiver is a VideoSize; any other value only casts o
+ * to AnalyticsListener, which throws on a mismatch and otherwise does nothing.
  */
 class AdapterClickHandler(val type: Int, val receiver: Any) :
     ListenerSet.Event<Any>, OnItemChildClickListener {

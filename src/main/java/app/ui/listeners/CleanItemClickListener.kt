@@ -14,8 +14,8 @@ import com.google.android.exoplayer2.util.ListenerSet
 import app.ui.listeners.k2_2
 
 /**
- * b() needs the receiver to be a k2_2 and e() needs a CleanActivity. Any other receiver type makes
- * the cast throw.
+ * invoke() needs the receiver to be a k2_2 and onItemClick() needs a CleanActivity. Any other
+ * receiver type makes the cast throw.
  */
 class CleanItemClickListener(val receiver: Any) :
     ListenerSet.Event<Any>, OnItemClickListener {

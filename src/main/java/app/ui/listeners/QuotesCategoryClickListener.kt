@@ -9,7 +9,7 @@ import com.tools.auto.recover.deleted.messages.features.quotes.QuotesCat
 import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
 
 /**
- * The receiver must be a QuotesActivity, or the cast in e() throws.
+ * The receiver must be a QuotesActivity, or the cast in onItemClick() throws.
  */
 class QuotesCategoryClickListener(val receiver: Any) :
     OnItemClickListener {
