@@ -20,7 +20,7 @@ import binding.FragmentMediaListBinding
 import com.google.android.gms.internal.ads.m_2
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
-import com.afollestad.materialdialogs.MaterialDialog as CleanResult
+import com.afollestad.materialdialogs.MaterialDialog
 import java.io.File
 import java.text.DateFormat
 import java.util.Date
@@ -48,8 +48,8 @@ class MediaListFragment : BaseFragment() {
 
     private class DeleteAllDialogListener(
         private val fragment: MediaListFragment,
-    ) : Function1<CleanResult, Unit> {
-        override fun invoke(p1: CleanResult) {
+    ) : Function1<MaterialDialog, Unit> {
+        override fun invoke(p1: MaterialDialog) {
             val chatViewModel = fragment.mediaViewModel
             val list = chatViewModel.mediaList.value
             if (list != null) {
@@ -70,9 +70,9 @@ class MediaListFragment : BaseFragment() {
     class DeleteItemDialogListener(
         private val fragment: MediaListFragment,
         private val media: MediaItem,
-        private val dialog: CleanResult,
-    ) : Function1<CleanResult, Unit> {
-        override fun invoke(p1: CleanResult) {
+        private val dialog: MaterialDialog,
+    ) : Function1<MaterialDialog, Unit> {
+        override fun invoke(p1: MaterialDialog) {
             val chatViewModel = fragment.mediaViewModel
             chatViewModel.viewModelScope.launch(Dispatchers.IO) {
                 chatViewModel.deleteMedia(media)
@@ -259,7 +259,7 @@ class MediaListFragment : BaseFragment() {
         adapter.onItemChildClickListener = RdmItemClickListener(this)
 
         binding!!.btnDeleteAll.setOnClickListener {
-            CleanResult(requireContext())
+            MaterialDialog(requireContext())
                 .title(R.string.rdm_dialog_delete_title)
                 .message(R.string.rdm_dialog_message)
                 .negativeButton(R.string.rdm_dialog_cancel)
