@@ -54,7 +54,7 @@ public final class BackgroundTask implements Runnable {
                 // later run with mode 0 tries again.
                 try {
                     AttributionIdentifiers identifiers = AttributionIdentifiers.Companion.getAttributionIdentifiers(context);
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                     // Each application id gets its own key, so id "123" is stored under "ping123".
                     String pingKey = Intrinsics.stringPlus("ping", text);
                     // A stored value of 0 means no successful ping has been recorded for this id.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -32,7 +33,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         AuthenticationToken.setCurrentAuthenticationToken(null);
         ProfileManager profileStore = ProfileManager.getInstance();
         profileStore.setCurrentProfile(null);
-        SharedPreferences.Editor edit = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.loginManager", 0).edit();
+        SharedPreferences.Editor edit = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE).edit();
         edit.putBoolean("express_login_allowed", false);
         // apply() writes asynchronously, so the flag may not be on disk yet when onClick returns.
         edit.apply();
