@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.login.widget.LoginButton;
 import com.facebook.login.widget.ToolTipPopup;
@@ -34,7 +36,7 @@ public final class LoginButtonRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(loginButton, "this$0");
                 // The button changes only when settings exist, nux is enabled and the button is
                 // VISIBLE (0). Otherwise nothing happens.
-                if (settings != null && settings.getNuxEnabled() && (loginButton.getVisibility() == 0)) {
+                if (settings != null && settings.getNuxEnabled() && (loginButton.getVisibility() == View.VISIBLE)) {
                     new ToolTipPopup(settings.getNuxContent(), loginButton).show();
                     return;
                 }

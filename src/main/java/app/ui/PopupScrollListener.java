@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
@@ -29,18 +30,18 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                     if (bubble == null) {
                         return;
                     }
-                    // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps its layout space,
+                    // INVISIBLE keeps its layout space,
                     // so the bubble does not resize when the arrows swap.
-                    bubble.topArrow.setVisibility(4);
-                    bubble.bottomArrow.setVisibility(0);
+                    bubble.topArrow.setVisibility(View.INVISIBLE);
+                    bubble.bottomArrow.setVisibility(View.VISIBLE);
                     return;
                 }
                 AnchorTooltip.Bubble bubble2 = tooltip.bubble;
                 if (bubble2 == null) {
                     return;
                 }
-                bubble2.topArrow.setVisibility(0);
-                bubble2.bottomArrow.setVisibility(4);
+                bubble2.topArrow.setVisibility(View.VISIBLE);
+                bubble2.bottomArrow.setVisibility(View.INVISIBLE);
             }
         }
     }
