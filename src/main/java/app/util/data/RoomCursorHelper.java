@@ -56,13 +56,13 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
      */
     public static final int getColumnIndexOrThrow(Cursor c, String name) {
         Intrinsics.checkNotNullParameter(c, "c");
-        int iIndexOf = c.getColumnIndex(name);
-        if (iIndexOf < 0) {
+        int index = c.getColumnIndex(name);
+        if (index < 0) {
             int i = 0;
             // For example, "id" is retried as "`id`".
             int columnIndex = c.getColumnIndex("`" + name + "`");
             if (columnIndex >= 0) {
-                iIndexOf = columnIndex;
+                index = columnIndex;
             } else if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
                 // Older SQLite versions may report columns as "table.column" or "table.`column`".
                 String[] columnNames = c.getColumnNames();
@@ -80,22 +80,22 @@ public final class RoomCursorHelper implements dp0, sd2, xx2, SettingsProvider {
                         // position. The first match wins.
                         int i3 = i + 1;
                         if (str3.length() >= name.length() + 2 && (StringsKt.endsWith(str3, str, false) || (str3.charAt(0) == '`' && StringsKt.endsWith(str3, str2, false)))) {
-                            iIndexOf = i;
+                            index = i;
                             break;
                         }
                         i2++;
                         i = i3;
                     } else {
-                        iIndexOf = -1;
+                        index = -1;
                         break;
                     }
                 }
             } else {
-                iIndexOf = -1;
+                index = -1;
             }
         }
-        if (iIndexOf >= 0) {
-            return iIndexOf;
+        if (index >= 0) {
+            return index;
         }
         // Collecting names is best effort. If it fails, "unknown" is used so the error still
         // reports the missing column.

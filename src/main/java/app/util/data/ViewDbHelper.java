@@ -108,18 +108,18 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
             List i = member.getValueParameters();
             Intrinsics.checkNotNullExpressionValue(i, "descriptor.valueParameters");
             Iterable iterable = i;
-            boolean z3 = iterable instanceof Collection;
+            boolean isCollection = iterable instanceof Collection;
             // An empty parameter collection skips iteration. The scan stops at the first
             // inline-class parameter.
-            if (!z3 || !((Collection) iterable).isEmpty()) {
+            if (!isCollection || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    KotlinType kTypeA = ((ValueParameterDescriptor) it.next()).getType();
-                    Intrinsics.checkNotNullExpressionValue(kTypeA, "it.type");
-                    if (TypeUtils.isInlineClassType(kTypeA)) {
+                    KotlinType parameterType = ((ValueParameterDescriptor) it.next()).getType();
+                    Intrinsics.checkNotNullExpressionValue(parameterType, "it.type");
+                    if (TypeUtils.isInlineClassType(parameterType)) {
                         z2 = true;
                         break;
                     }
@@ -143,10 +143,10 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
     public static final void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
         ListBuilder triggers = new ListBuilder();
-        Cursor cursorP = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
-            while (cursorP.moveToNext()) {
-                triggers.add(cursorP.getString(0));
+            while (cursor.moveToNext()) {
+                triggers.add(cursor.getString(0));
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable err) {
@@ -155,10 +155,10 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
             } finally {
                 // On failure closeFinally receives the cursor and the error before the error propagates.
                 // On success it receives null.
-                CloseableKt.closeFinally(cursorP, err);
+                CloseableKt.closeFinally(cursor, err);
             }
         }
-        CloseableKt.closeFinally(cursorP, null);
+        CloseableKt.closeFinally(cursor, null);
         CollectionsKt.build(triggers);
         Iterator it = triggers.iterator();
         while (it.hasNext()) {
@@ -186,15 +186,15 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
     public static int resolveColor(Context context, Integer num, Integer num2, Function0 valueSupplier) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (num2 != null) {
-            TypedArray typedArrayObtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{num2.intValue()});
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{num2.intValue()});
             try {
-                int color = typedArrayObtainStyledAttributes.getColor(0, 0);
+                int color = typedArray.getColor(0, 0);
                 if (color == 0 && valueSupplier != null) {
                     return ((Number) valueSupplier.invoke()).intValue();
                 }
                 return color;
             } finally {
-                typedArrayObtainStyledAttributes.recycle();
+                typedArray.recycle();
             }
         }
         return ContextCompat.getColor(context, num != null ? num.intValue() : 0);
@@ -207,9 +207,9 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
         }
         // Only the attribute is consulted here. A result of 0 leaves the current text color
         // untouched.
-        int iResolveColor$default = resolveColor$default(context, null, num, null, 10);
-        if (iResolveColor$default != 0) {
-            textView.setTextColor(iResolveColor$default);
+        int color = resolveColor$default(context, null, num, null, 10);
+        if (color != 0) {
+            textView.setTextColor(color);
         }
     }
 
@@ -235,15 +235,15 @@ public final class ViewDbHelper implements x40, wx2, SettingsProvider {
         Context context = dialog.getWindowContext();
         Intrinsics.checkParameterIsNotNull(context, "context");
         int i2 = num3 != null ? num3.intValue() : num4 != null ? num4.intValue() : 0;
-        CharSequence charSequenceFromHtml = null;
+        CharSequence text = null;
         if (i2 != 0) {
-            charSequenceFromHtml = context.getResources().getText(i2);
-            Intrinsics.checkExpressionValueIsNotNull(charSequenceFromHtml, "context.resources.getText(resourceId)");
+            text = context.getResources().getText(i2);
+            Intrinsics.checkExpressionValueIsNotNull(text, "context.resources.getText(resourceId)");
             if (z2) {
-                charSequenceFromHtml = Html.fromHtml(charSequenceFromHtml.toString());
+                text = Html.fromHtml(text.toString());
             }
         }
-        return charSequenceFromHtml;
+        return text;
     }
 
     /**

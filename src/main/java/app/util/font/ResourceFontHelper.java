@@ -68,9 +68,9 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
         if (num != null) {
             Context context = font.getWindowContext();
             // Only one attribute is requested, so index 0 is the only slot read.
-            TypedArray typedArrayObtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{num.intValue()});
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{num.intValue()});
             try {
-                int iResourceId = typedArrayObtainStyledAttributes.getResourceId(0, 0);
+                int iResourceId = typedArray.getResourceId(0, 0);
                 if (iResourceId != 0) {
                     try {
                         // Font loading failures are printed and swallowed, so the caller gets null
@@ -84,7 +84,7 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
             } finally {
                 // Recycling in finally returns the TypedArray on every path, including the early
                 // returns above.
-                typedArrayObtainStyledAttributes.recycle();
+                typedArray.recycle();
             }
         }
         throw new IllegalArgumentException("Required value was null.".toString());
