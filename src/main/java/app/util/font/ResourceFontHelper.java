@@ -60,13 +60,13 @@ public final class ResourceFontHelper implements ie2, SettingsProvider, Logger {
      * IllegalArgumentException. A null result means the attribute has no resource ID, or loading
      * that font threw.
      */
-    public static Typeface resolveFont(MaterialDialog font, Integer num) {
-        Intrinsics.checkParameterIsNotNull(font, "$this$font");
+    public static Typeface resolveFont(MaterialDialog materialDialog, Integer num) {
+        Intrinsics.checkParameterIsNotNull(materialDialog, "$this$font");
         if (num == null) {
             throw new IllegalArgumentException("font" + ": You must specify a resource ID or literal value");
         }
         if (num != null) {
-            Context context = font.getWindowContext();
+            Context context = materialDialog.getWindowContext();
             // Only one attribute is requested, so index 0 is the only slot read.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{num.intValue()});
             try {
