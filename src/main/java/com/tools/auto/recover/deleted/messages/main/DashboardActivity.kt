@@ -35,25 +35,25 @@ import com.tools.auto.recover.deleted.messages.features.stylish.StylishActivity
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity
 
-import actions.CleanClickListener
-import actions.ShareClickListener
+import actions.DirectTileClickListener
+import actions.StatusTileClickListener
 import adevents.AdEventHandler
 import ads.AdManager
 import app.analytics.FirstLaunchReporter
 import app.banner.BaseActivity
 import adsgate.AdsPermission
 import callbacks.AdsCallback
-import callbacks.WebClickListener
-import clicks.DirectClickListener
-import clicks.QuotesClickListener
-import clicks.RepeatClickListener
+import callbacks.HelpButtonClickListener
+import clicks.TgWebTileClickListener
+import clicks.MsWebTileClickListener
+import clicks.MenuButtonClickListener
 import prefs.AppPreferences
 import common.AppVersion
-import dashboard.MenuClickListener
-import dashboard.RdmClickListener
+import dashboard.WaWebTileClickListener
+import dashboard.RateButtonClickListener
 import dialogs.LoadingDialog
-import events.StatusClickListener
-import handlers.EmojiClickListener
+import events.StylishTileClickListener
+import handlers.RepeaterTileClickListener
 import image.ImageLoader
 import listeners.BlankClickListener
 import listeners.RateClickListener
@@ -112,23 +112,23 @@ class DashboardActivity : BaseActivity() {
         }
         initBaseViews()
 
-        binding.itemFunWeb.setOnClickListener(MenuClickListener(this))
+        binding.itemFunWeb.setOnClickListener(WaWebTileClickListener(this))
         binding.itemFunWeb1.setOnClickListener(l1_2(2, this))
         binding.itemFunRdm.setOnClickListener(RateClickListener(2, this))
-        binding.itemFunStatus.setOnClickListener(ShareClickListener(1, this))
+        binding.itemFunStatus.setOnClickListener(StatusTileClickListener(1, this))
         binding.itemFunClean.setOnClickListener(BlankClickListener(this, 1))
-        binding.itemFunDirect.setOnClickListener(CleanClickListener(1, this))
-        binding.itemFunRepeat.setOnClickListener(EmojiClickListener(3, this))
-        binding.itemFunWebTg.setOnClickListener(DirectClickListener(this, 1))
-        binding.itemFunWebMs.setOnClickListener(QuotesClickListener(2, this))
-        binding.btnMenu.setOnClickListener(RepeatClickListener(2, this))
-        binding.btnMenuRate.setOnClickListener(RdmClickListener(this))
+        binding.itemFunDirect.setOnClickListener(DirectTileClickListener(1, this))
+        binding.itemFunRepeat.setOnClickListener(RepeaterTileClickListener(3, this))
+        binding.itemFunWebTg.setOnClickListener(TgWebTileClickListener(this, 1))
+        binding.itemFunWebMs.setOnClickListener(MsWebTileClickListener(2, this))
+        binding.btnMenu.setOnClickListener(MenuButtonClickListener(2, this))
+        binding.btnMenuRate.setOnClickListener(RateButtonClickListener(this))
         binding.btnMenuShare.setOnClickListener(NavClickListener(this, 1))
-        binding.btnMenuHelp.setOnClickListener(WebClickListener(2, this))
+        binding.btnMenuHelp.setOnClickListener(HelpButtonClickListener(2, this))
         binding.itemFunBlank.setOnClickListener(StylishClickListener(2, this))
         binding.itemFunNameGen.setOnClickListener(TrackingClickListener(this, 1))
         binding.itemFunQuotes.setOnClickListener(CreditsClickListener(this, 1))
-        binding.itemFunStylishText.setOnClickListener(StatusClickListener(3, this))
+        binding.itemFunStylishText.setOnClickListener(StylishTileClickListener(3, this))
         binding.itemFunEmoji.setOnClickListener(SettingsClickListener(this, 2))
         binding.nativeAdView.setOnAdsCallback(AdsCallback())
 

@@ -6,10 +6,10 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActi
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
 /** Dashboard help button: the device guide. */
-public final class WebClickListener implements View.OnClickListener {
+public final class HelpButtonClickListener implements View.OnClickListener {
     public final DashboardActivity activity;
 
-    public WebClickListener(int kind, DashboardActivity activity) {
+    public HelpButtonClickListener(int kind, DashboardActivity activity) {
         this.activity = activity;
     }
 

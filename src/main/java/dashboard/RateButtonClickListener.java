@@ -7,10 +7,10 @@ import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 import navigation.ActivityNavigator;
 
 /** Dashboard rate button: the app's store page. */
-public final class RdmClickListener implements View.OnClickListener {
+public final class RateButtonClickListener implements View.OnClickListener {
     public final DashboardActivity activity;
 
-    public RdmClickListener(DashboardActivity activity) {
+    public RateButtonClickListener(DashboardActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
 
 /** Dashboard menu button: the menu screen. */
-public final class RepeatClickListener implements View.OnClickListener {
+public final class MenuButtonClickListener implements View.OnClickListener {
     public final DashboardActivity activity;
 
-    public RepeatClickListener(int kind, DashboardActivity activity) {
+    public MenuButtonClickListener(int kind, DashboardActivity activity) {
         this.activity = activity;
     }
 

@@ -5,8 +5,8 @@ import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 import dashboard.FeatureClickListener;
 
 /** Dashboard tile: opens the "repeater" feature. */
-public final class EmojiClickListener extends FeatureClickListener {
-    public EmojiClickListener(int kind, DashboardActivity activity) {
+public final class RepeaterTileClickListener extends FeatureClickListener {
+    public RepeaterTileClickListener(int kind, DashboardActivity activity) {
         super(activity, "repeater");
     }
 }
