@@ -58,7 +58,7 @@ class CleanFragment : OpenFileFragment() {
             if (it.isEmpty()) {
                 binding!!.dataLayout.setVisibility(View.GONE)
                 binding!!.emptyLayout.setVisibility(View.VISIBLE)
-                binding!!.recyclerView.post(androidx.room.a0_2(2, this))
+                binding!!.recyclerView.post(androidx.room.HideCleanProgressRunnable(2, this))
             } else {
                 binding!!.dataLayout.setVisibility(View.VISIBLE)
                 binding!!.emptyLayout.setVisibility(View.GONE)
@@ -66,7 +66,7 @@ class CleanFragment : OpenFileFragment() {
                 // both, and again from the new list once the diff is applied.
                 binding!!.btnDelete.setText(getString(R.string.cleaner_delete_title, "0 B"))
                 binding!!.btnDelete.setEnabled(false)
-                binding!!.recyclerView.post(androidx.room.z_2(3, this))
+                binding!!.recyclerView.post(androidx.room.HideCleanProgressRunnable(3, this))
                 listAdapter.setDiffNewData(it.toMutableList()) { if (binding != null) updateSelectionState() }
             }
             updateSelectionState()

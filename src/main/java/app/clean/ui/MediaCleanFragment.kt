@@ -78,7 +78,7 @@ class MediaCleanFragment : OpenFileFragment() {
                 // onSelectionChanged below then recomputes both from the adapter data.
                 binding!!.btnDelete.text = getString(R.string.cleaner_delete_title, "0 B")
                 binding!!.btnDelete.isEnabled = false
-                binding!!.recyclerView.post(androidx.room.s_2(1, this))
+                binding!!.recyclerView.post(androidx.room.HideMediaCleanProgressRunnable(1, this))
                 listAdapter.setDiffNewData(documentDetails.toMutableList()) { if (binding != null) onSelectionChanged() }
             }
             onSelectionChanged()

@@ -4,19 +4,18 @@ import android.view.View;
 
 import app.clean.ui.CleanFragment;
 
-/** Hides CleanFragment's progress bar once its list is shown (the kind is the caller's tag). */
-public class a0_2 implements Runnable {
+/** Hides CleanFragment's progress bar once its list is shown (the kind is the caller's tag, unused). */
+public final class HideCleanProgressRunnable implements Runnable {
     public final int kind;
-    public final Object target;
+    public final CleanFragment fragment;
 
-    public a0_2(int kind, Object target) {
+    public HideCleanProgressRunnable(int kind, CleanFragment fragment) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        CleanFragment fragment = (CleanFragment) target;
         if (fragment.getBinding() != null) {
             fragment.getBinding().progressBar.setVisibility(View.GONE);
         }
