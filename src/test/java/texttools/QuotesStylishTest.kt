@@ -7,7 +7,7 @@ import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity
 import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
 import com.tools.auto.recover.deleted.messages.features.stylish.StylishActivity
 import org.junit.Assert.assertEquals
-import androidx.lifecycle.g1
+import androidx.lifecycle.NameDecorations
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,8 +47,8 @@ class QuotesStylishTest {
 
     @Test
     fun decorationRules() {
-        assertEquals("ⓐⓩ-ⓏⒶ", g1.c("az-ZA")[6])
-        assertEquals("𝟗𝟎𝐱", g1.c("90x")[0])
-        assertEquals("9", g1.c("9")[1]) // bold italic has no digits
+        assertEquals("ⓐⓩ-ⓏⒶ", NameDecorations.styled("az-ZA")[6])
+        assertEquals("𝟗𝟎𝐱", NameDecorations.styled("90x")[0])
+        assertEquals("9", NameDecorations.styled("9")[1]) // bold italic has no digits
     }
 }

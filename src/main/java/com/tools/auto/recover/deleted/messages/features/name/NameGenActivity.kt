@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g1
+import androidx.lifecycle.NameDecorations
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BaseActivity
@@ -140,8 +140,8 @@ class NameGenActivity : BaseActivity() {
     }
 
     private fun updateNames(sampleText: String) {
-        val prefix = g1.d(sampleText)
-        val suffix = g1.c(sampleText)
+        val prefix = NameDecorations.framed(sampleText)
+        val suffix = NameDecorations.styled(sampleText)
         val names = mutableListOf<String>()
         names.addAll(prefix)
         names.addAll(suffix)
@@ -151,7 +151,7 @@ class NameGenActivity : BaseActivity() {
         val middleName = binding.btnMiddle.text.toString()
         val lastName = binding.btnRight.text.toString()
 
-        // Indexes run over the combined list, results of g1.d first and g1.c after: two and three
+        // Indexes run over the combined list, results of NameDecorations.framed first and NameDecorations.styled after: two and three
         // entries give indexes 0 to 4.
         val items = names.mapIndexed { index, s ->
             NameItem(index, s, firstName, middleName, lastName)

@@ -3,7 +3,7 @@ package com.tools.auto.recover.deleted.messages.features.stylish
 import android.os.Bundle
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.g1
+import androidx.lifecycle.NameDecorations
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BaseActivity
@@ -16,13 +16,13 @@ class StylishActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stylish)
         val input = findViewById<EditText>(R.id.et_input)
-        val adapter = QuoteAdapter(ArrayList(g1.c(input.text.toString())))
+        val adapter = QuoteAdapter(ArrayList(NameDecorations.styled(input.text.toString())))
         adapter.addChildClickViewIds(R.id.btn_copy, R.id.btn_share)
         adapter.setOnItemChildClickListener { _, view, position ->
             val text = adapter.getItem(position)
             if (view.id == R.id.btn_copy) copyText(text) else shareText(text)
         }
-        input.doAfterTextChanged { adapter.setList(g1.c(it.toString())) }
+        input.doAfterTextChanged { adapter.setList(NameDecorations.styled(it.toString())) }
         findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(this@StylishActivity)
             this.adapter = adapter

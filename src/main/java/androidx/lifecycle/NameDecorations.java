@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's name decorations (under their shrunk name): d() frames a name in symbol pairs, c()
- * spells it in Unicode letter styles (also the styles of the stylish-text screen).
+ * The app's name decorations: framed() frames a name in symbol pairs, styled() spells it in
+ * Unicode letter styles (also the styles of the stylish-text screen).
  */
-public final class g1 {
+public final class NameDecorations {
     static final String[][] FRAMES = {
         {"꧁", "꧂"}, {"★彡", "彡★"}, {"『", "』"}, {"•´¯`•.", ".•´¯`•"}, {"♛", "♛"}, {"亗 ", " 亗"}, {"✿", "✿"}, {"【", "】"}
     };
@@ -24,10 +24,10 @@ public final class g1 {
         {0xFF21, 0xFF41, 0xFF10},    // full width
     };
 
-    private g1() {
+    private NameDecorations() {
     }
 
-    public static List<String> d(String name) {
+    public static List<String> framed(String name) {
         List<String> list = new ArrayList<>();
         for (String[] frame : FRAMES) {
             list.add(frame[0] + name + frame[1]);
@@ -35,7 +35,7 @@ public final class g1 {
         return list;
     }
 
-    public static List<String> c(String name) {
+    public static List<String> styled(String name) {
         List<String> list = new ArrayList<>();
         for (int[] style : STYLES) {
             StringBuilder sb = new StringBuilder();
