@@ -31,7 +31,7 @@ open class BannerAdFragment : BaseFragment() {
      */
     fun loadBannerAd(container: ViewGroup?) {
         this.container = container
-        if (androidx.databinding.a_2.d("admob")) return
+        if (androidx.databinding.AdsSwitch.isOff("admob")) return
         val adConfig = AdManager.getInstance().getConfig("bottom")
         if (!AdManager.getInstance().canShow("bottom") || adConfig == null) {
             return
@@ -120,7 +120,7 @@ open class BannerAdFragment : BaseFragment() {
 
         // When this check holds, loadBannerAd also returns early, so an existing banner is removed
         // and destroyed rather than kept.
-        if (androidx.databinding.a_2.d("admob")) {
+        if (androidx.databinding.AdsSwitch.isOff("admob")) {
             if (adView != null) {
                 container?.removeView(adView)
                 adView!!.destroy()
