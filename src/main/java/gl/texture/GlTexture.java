@@ -1,10 +1,9 @@
 package gl.texture;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import com.otaliastudios.opengl.core.Egloo;
-
-import kotlin.Unit;
 
 /**
  * Wraps one generated texture on a fixed unit and target, set up once in the constructor.
@@ -20,14 +19,13 @@ public final class GlTexture {
 
     public GlTexture(int value) {
         // GL_TEXTURE0
-        this.activeUnit = 33984;
+        this.activeUnit = GLES20.GL_TEXTURE0;
         // GL_TEXTURE_EXTERNAL_OES
-        this.target = 36197;
+        this.target = GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
         int[] iArr = new int[1];
         int[] textures = {iArr[0]};
         // The GL error check runs only after the generated name is copied into iArr.
         GLES20.glGenTextures(1, textures, 0);
-        Unit unitResult = Unit.INSTANCE;
         iArr[0] = textures[0];
         Egloo.checkGlError("glGenTextures");
         this.textureId = iArr[0];
@@ -48,7 +46,7 @@ public final class GlTexture {
     public final void unbind() {
         GLES20.glBindTexture(this.target, 0);
         // Leaves unit 0 active, which is also the unit this class binds on.
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         Egloo.checkGlError("unbind");
     }
 }

@@ -57,10 +57,10 @@ public final class TextureUploader extends Lambda implements Function0 {
         }
         int i = glTexture.target;
         // Nearest minification, linear magnification, clamp to edge on both axes.
-        GLES20.glTexParameterf(i, 10241, 9728.0f);
-        GLES20.glTexParameterf(i, 10240, 9729.0f);
-        GLES20.glTexParameteri(i, 10242, 33071);
-        GLES20.glTexParameteri(i, 10243, 33071);
+        GLES20.glTexParameterf(i, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+        GLES20.glTexParameterf(i, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         // One check after all four calls, so an error from any of them is reported under this
         // label.
         Egloo.checkGlError("glTexParameter");
