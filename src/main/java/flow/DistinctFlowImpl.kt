@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class DistinctFlowImpl<T>(upstream: Flow<T>) : Flow<T> {
-    @Suppress("UNCHECKED_CAST")
-    val upstream: Flow<T> = upstream as Flow<T> // Upstream flow
+    val upstream: Flow<T> = upstream // Upstream flow
     val keySelector: (T) -> Any? = DefaultKeySelector // Key extraction function
     val areEquivalent: (Any?, Any?) -> Boolean = DefaultAreEquivalent // Equality comparison function
 
