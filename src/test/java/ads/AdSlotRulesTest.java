@@ -35,7 +35,7 @@ public class AdSlotRulesTest {
         assertEquals(0, count("home"));
         InterstitialSlot bare = new InterstitialSlot("enter", null);
         bare.onImpression();
-        bare.onAdClicked2();
+        bare.onClicked();
         assertEquals(1, count("enter"));
     }
 

@@ -54,7 +54,7 @@ public abstract class AdSlot {
         return "{\n\tadPlaceId='" + this.adPlaceId + '\'' + "\n\ttype='" + this.config.type + '\'' + "\n\tcacheSeconds=" + (this.loadTime > 0 ? Math.abs(System.currentTimeMillis() - this.loadTime) / 1000 : -1) + "s\n\tadPlacementId = " + this.config.getPlacementId() + "\n}";
     }
 
-    public final void onAdClicked2() {
+    public final void onClicked() {
         kg0.d(this.adPlaceId, this.config == null ? null : this.config.adPlatform);
         AdEventHandler listener = this.listener;
         if (listener != null) {
@@ -87,7 +87,7 @@ public abstract class AdSlot {
         }
     }
 
-    public final void onShown() {
+    public final void notifyLoadStarted() {
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
             adCallback.onLoadStarted();

@@ -54,7 +54,7 @@ public final class FacebookInterstitialSlot extends AdSlot {
         @Override
         public final void onAdClicked(Ad ad) {
             Logger.debug("Interstitial ad clicked!");
-            FacebookInterstitialSlot.this.onAdClicked2();
+            FacebookInterstitialSlot.this.onClicked();
         }
 
         @Override

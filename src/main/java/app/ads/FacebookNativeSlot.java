@@ -47,7 +47,7 @@ public final class FacebookNativeSlot extends AdSlot {
         @Override
         public final void onAdClicked(Ad ad) {
             Logger.debug("Native ad clicked!");
-            FacebookNativeSlot.this.onAdClicked2();
+            FacebookNativeSlot.this.onClicked();
         }
 
         @Override

@@ -28,7 +28,7 @@ public final class InterstitialCallback extends u2.m_2 {
 
     @Override
     public final void o() {
-        slot.onAdClicked2();
+        slot.onClicked();
     }
 
     @Override

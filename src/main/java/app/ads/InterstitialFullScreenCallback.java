@@ -5,7 +5,7 @@ import logging.Logger;
 
 /**
  * Used by AppOpenSlot. Only impression, close and show failure are overridden, so clicks are not
- * forwarded to onAdClicked2 from here.
+ * forwarded to onClicked from here.
  */
 public final class InterstitialFullScreenCallback extends u2.m_2 {
     public final AppOpenSlot slot;

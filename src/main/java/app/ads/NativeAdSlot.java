@@ -91,7 +91,7 @@ public final class NativeAdSlot extends AdSlot {
         l9.c_2 adListener = new l9.c_2() {
             @Override
             public final void q() {
-                NativeAdSlot.this.onAdClicked2();
+                NativeAdSlot.this.onClicked();
             }
 
             @Override
@@ -113,6 +113,6 @@ public final class NativeAdSlot extends AdSlot {
         this.adLoader = loader.a();
         this.adLoader.a(new l9.e_2(new l9.e_2.a_2()));
         // Runs only after the loader call and reports onLoadStarted to the callback.
-        onShown();
+        notifyLoadStarted();
     }
 }

@@ -27,7 +27,7 @@ public final class RewardedCallback extends u2.m_2 {
 
     @Override
     public final void o() {
-        slot.onAdClicked2();
+        slot.onClicked();
     }
 
     @Override
