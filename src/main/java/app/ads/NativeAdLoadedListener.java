@@ -11,7 +11,7 @@ public final class NativeAdLoadedListener implements y9.a_2.OnNativeAdLoadedList
     @Override
     public void onNativeAdLoaded(y9.a_2 nativeAd) {
         slot.nativeAd = nativeAd;
-        slot.isReady2 = true;
+        slot.nativeAdLoaded = true;
         slot.onLoaded();
         slot.responseId = nativeAd.i().a();
         nativeAd.setOnPaidEventListener(new NavPaidEventListener(slot));

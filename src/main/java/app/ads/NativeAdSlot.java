@@ -23,7 +23,7 @@ public final class NativeAdSlot extends AdSlot {
 
     public y9.a_2 nativeAd;
     public l9.d_2 adLoader;
-    public boolean isReady2;
+    public boolean nativeAdLoaded;
 
     public NativeAdSlot(String adPlaceId, AdConfig adConfig) {
         // Overwrites type on the passed-in config object itself, so every holder of that AdConfig
@@ -34,7 +34,7 @@ public final class NativeAdSlot extends AdSlot {
 
     @Override
     public final boolean show(Activity activity) {
-        // Readiness depends on isReady2 and the 58-minute age, not on the ready flag set by
+        // Readiness depends on nativeAdLoaded and the 58-minute age, not on the ready flag set by
         // onLoaded.
         if (isReady()) {
             NativeIntAd.C(activity, this.adPlaceId, this.config.getPlacementId());
@@ -58,7 +58,7 @@ public final class NativeAdSlot extends AdSlot {
 
     @Override
     public final boolean isReady() {
-        return System.currentTimeMillis() - loadTime < 3480000L && isReady2;
+        return System.currentTimeMillis() - loadTime < 3480000L && nativeAdLoaded;
     }
 
 
