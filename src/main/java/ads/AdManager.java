@@ -242,11 +242,11 @@ public final class AdManager {
         } else if (slot instanceof FacebookInterstitialSlot) {
             FacebookInterstitialSlot fb = (FacebookInterstitialSlot) slot;
             fb.interstitialAd = new InterstitialAd(context, unitId);
-            fb.interstitialAd.loadAd(fb.interstitialAd.buildLoadAdConfig().withAdListener(fb.listener2).build());
+            fb.interstitialAd.loadAd(fb.interstitialAd.buildLoadAdConfig().withAdListener(fb.adListener).build());
         } else if (slot instanceof FacebookNativeSlot) {
             FacebookNativeSlot fb = (FacebookNativeSlot) slot;
             fb.nativeAd = new NativeAd(context, unitId);
-            fb.nativeAd.loadAd(fb.nativeAd.buildLoadAdConfig().withAdListener(fb.listener3).build());
+            fb.nativeAd.loadAd(fb.nativeAd.buildLoadAdConfig().withAdListener(fb.adListener).build());
         }
     }
 

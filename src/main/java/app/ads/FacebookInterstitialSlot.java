@@ -39,7 +39,7 @@ public final class FacebookInterstitialSlot extends AdSlot {
         try {
             if (isReady()) {
                 AdManager.getInstance().setShowingSlot(this);
-                // No callback is attached here; events arrive only through listener2 if it was
+                // No callback is attached here; events arrive only through adListener if it was
                 // registered with the ad.
                 this.interstitialAd.show();
                 return true;
@@ -50,7 +50,7 @@ public final class FacebookInterstitialSlot extends AdSlot {
         return false;
     }
 
-    public final InterstitialAdListener listener2 = new InterstitialAdListener() {
+    public final InterstitialAdListener adListener = new InterstitialAdListener() {
         @Override
         public final void onAdClicked(Ad ad) {
             Logger.debug("Interstitial ad clicked!");

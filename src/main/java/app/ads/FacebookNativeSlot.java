@@ -43,7 +43,7 @@ public final class FacebookNativeSlot extends AdSlot {
         return false;
     }
 
-    public final NativeAdListener listener3 = new NativeAdListener() {
+    public final NativeAdListener adListener = new NativeAdListener() {
         @Override
         public final void onAdClicked(Ad ad) {
             Logger.debug("Native ad clicked!");
