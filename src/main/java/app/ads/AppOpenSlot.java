@@ -29,7 +29,7 @@ public final class AppOpenSlot extends AdSlot {
                 AdManager.getInstance().setShowingSlot(this);
                 ba.b_2 openAd = this.appOpenAd;
                 if (openAd != null) {
-                    openAd.c(new InterstitialFullScreenCallback(this));
+                    openAd.c(new AppOpenFullScreenCallback(this));
                 }
                 // A null ad throws here and the catch turns it into false, after setShowingSlot
                 // has already run.

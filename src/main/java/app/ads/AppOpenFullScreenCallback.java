@@ -7,10 +7,10 @@ import logging.Logger;
  * Used by AppOpenSlot. Only impression, close and show failure are overridden, so clicks are not
  * forwarded to onClicked from here.
  */
-public final class InterstitialFullScreenCallback extends u2.m_2 {
+public final class AppOpenFullScreenCallback extends u2.m_2 {
     public final AppOpenSlot slot;
 
-    public InterstitialFullScreenCallback(AppOpenSlot share) {
+    public AppOpenFullScreenCallback(AppOpenSlot share) {
         super(1);
         this.slot = share;
     }
