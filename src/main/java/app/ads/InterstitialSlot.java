@@ -19,11 +19,11 @@ public final class InterstitialSlot extends AdSlot {
 
     @Override
     public final boolean isReady() {
-        // Despite its name this holds milliseconds. 14400000 ms is 4 hours, longer than the 58
+        // In milliseconds: 14400000 ms is 4 hours, longer than the 58
         // minutes of the other slots.
-        long cacheSeconds = System.currentTimeMillis() - loadTime;
+        long cacheAge = System.currentTimeMillis() - loadTime;
         // Unlike the rewarded and app-open slots, a null ad also makes this slot not ready.
-        return this.interstitialAd != null && cacheSeconds < 14400000L && ready;
+        return this.interstitialAd != null && cacheAge < 14400000L && ready;
     }
 
     @Override
