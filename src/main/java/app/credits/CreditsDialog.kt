@@ -16,7 +16,7 @@ import callback.AdCallback
 import ads.AdManager
 import app.ads.AdSlot
 import app.base.BaseDialog
-import app.clicks.SharedClickListener
+import app.clicks.WatchAdClickListener
 import app.databinding.DialogIncognitoBinding
 import logging.Logger as AppLog
 import logging.Logger
@@ -117,7 +117,7 @@ class CreditsDialog : BaseDialog() {
 
         binding!!.layoutContainer.setOnClickListener(CreditsClickListener(0, this))
         binding!!.btnClose.setOnClickListener(CloseClickListener(this))
-        binding!!.btnAds.setOnClickListener(SharedClickListener(1, this))
+        binding!!.btnAds.setOnClickListener(WatchAdClickListener(1, this))
     }
 
     /**
@@ -126,7 +126,7 @@ class CreditsDialog : BaseDialog() {
     fun loadEnterAd() {
 
         AdManager.getInstance().loadAd(AD_LOCATION_ENTER, object : AdCallback {
-            override fun onAdLoaded(adObject: AdSlot, success: Boolean) {
+            override fun onAdLoaded(adObject: AdSlot, isFromCache: Boolean) {
                 Logger.log("credits on ads enter load success resumed = $isResumed")
                 // The ad is shown only while resumed. If show returns false, onAdClosed is not
                 // called and the dialog stays open.

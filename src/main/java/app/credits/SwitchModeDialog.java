@@ -123,9 +123,9 @@ public final class SwitchModeDialog extends DialogFragment {
 
         // Only a stored 1 selects the advance button. Any other value, including the default 0
         // when the key is absent, selects basic.
-        int valueTempMode = AppPreferences.getInstance().getInt(
+        int currentMode = AppPreferences.getInstance().getInt(
                 "key_mode_current", DEFAULT_MODE);
-        if (valueTempMode == 1) {
+        if (currentMode == 1) {
             binding.btnSwitchAdvance.setSelected(true);
             binding.btnSwitchBasic.setSelected(false);
         } else {
@@ -134,8 +134,8 @@ public final class SwitchModeDialog extends DialogFragment {
         }
         // Both layout listeners capture the mode read above. A preference change while the dialog
         // is open is not seen by them.
-        binding.advanceLayout.setOnClickListener(new ReceivedFilesFragment(valueTempMode, this));
-        binding.basicLayout.setOnClickListener(new BasicLayoutClickListener(valueTempMode, this));
+        binding.advanceLayout.setOnClickListener(new AdvanceLayoutClickListener(currentMode, this));
+        binding.basicLayout.setOnClickListener(new BasicLayoutClickListener(currentMode, this));
     }
 
     @Override

@@ -6,11 +6,11 @@ import app.credits.CreditsDialog;
 import app.databinding.DialogIncognitoBinding;
 
 /** "Watch an ad" in the credits dialog: shows the progress and loads the ad. */
-public final class SharedClickListener implements View.OnClickListener {
+public final class WatchAdClickListener implements View.OnClickListener {
     public final int index;
     public final CreditsDialog dialog;
 
-    public SharedClickListener(int index, CreditsDialog dialog) {
+    public WatchAdClickListener(int index, CreditsDialog dialog) {
         this.index = index;
         this.dialog = dialog;
     }

@@ -3,11 +3,11 @@ package app.credits;
 import android.view.View;
 
 /** The "advance" row of the switch-mode dialog: mode 1. */
-public final class ReceivedFilesFragment implements View.OnClickListener {
+public final class AdvanceLayoutClickListener implements View.OnClickListener {
     public final int mode;
     public final SwitchModeDialog dialog;
 
-    public ReceivedFilesFragment(int mode, SwitchModeDialog dialog) {
+    public AdvanceLayoutClickListener(int mode, SwitchModeDialog dialog) {
         this.mode = mode;
         this.dialog = dialog;
     }
