@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.kg0
 import l9.f_2
 import logging.Logger
 import util.AppContext
-import util.ScreenUtil as ScreenUtils
+import util.ScreenUtil
 
 /**
  * Loads a single bottom banner into a container supplied by the caller, and ties the ad view's
@@ -46,7 +46,7 @@ open class BannerAdFragment : BaseFragment() {
             adUnitId = ad.getUnitId()
 
             //  设置宽度
-            val width = (ScreenUtils.getScreenWidth() / AppContext.get().resources.displayMetrics.density).toInt()
+            val width = (ScreenUtil.getScreenWidth() / AppContext.get().resources.displayMetrics.density).toInt()
             Logger.debug("banner a width = $width")
             adSize = f_2.a(requireContext(), width)
 
@@ -60,8 +60,8 @@ open class BannerAdFragment : BaseFragment() {
             this.adListener = object: AdListener() {
                 // On failure the view is destroyed and the container emptied, so the next onResume
                 // finds no children and tries again.
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    Logger.debug("banner admob on ad error code = ${p0.code}, msg = ${p0.message}")
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    Logger.debug("banner admob on ad error code = ${error.code}, msg = ${error.message}")
 
                     adView?.destroy()
                     adView = null
