@@ -1,11 +1,11 @@
 package app.clean.ui
 
-import com.afollestad.materialdialogs.MaterialDialog as CleanResult
+import com.afollestad.materialdialogs.MaterialDialog
 
-internal object NoOpHandler : (CleanResult) -> Unit {
+internal object NoOpHandler : (MaterialDialog) -> Unit {
     /**
      * Ignores the result entirely, for callers that must pass a handler.
      */
-    override fun invoke(it: CleanResult) {
+    override fun invoke(it: MaterialDialog) {
     }
 }

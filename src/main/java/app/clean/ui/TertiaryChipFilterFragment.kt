@@ -25,8 +25,8 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import decoration.GridSpacingDecoration
 import itemclicks.ItemClickListener
 import logging.Logger
-import com.chad.library.adapter.base.BaseQuickAdapter as FSubstringGenerator
-import com.afollestad.materialdialogs.MaterialDialog as CleanResult
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.afollestad.materialdialogs.MaterialDialog
 import format.FileSizeFormatter
 import tasks.ShowEmptyRunnable
 import util.DensityUtil
@@ -50,7 +50,7 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
   private val binding: CleanFragmentDetailBinding
     get() = viewBinding!!
 
-  lateinit var listAdapter: FSubstringGenerator<FileInfo, BaseViewHolder>
+  lateinit var listAdapter: BaseQuickAdapter<FileInfo, BaseViewHolder>
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -159,8 +159,8 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
     binding.chipCheckAll.isChecked = isSelectAll
   }
 
-  class CleanActionHandler(private val fragment: TertiaryChipFilterFragment) : (CleanResult) -> Unit {
-    override fun invoke(p1: CleanResult) {
+  class CleanActionHandler(private val fragment: TertiaryChipFilterFragment) : (MaterialDialog) -> Unit {
+    override fun invoke(p1: MaterialDialog) {
       // Deletion is requested before CleaningActivity opens. If the fragment is detached, finish
       // is skipped.
       fragment.viewModel.deleteSelectedFiles(DEFAULT_COUNT == DEFAULT_COUNT)
@@ -169,7 +169,7 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
     }
   }
 
-  object NoOpHandler : (CleanResult) -> Unit {
-    override fun invoke(p1: CleanResult) = Unit
+  object NoOpHandler : (MaterialDialog) -> Unit {
+    override fun invoke(p1: MaterialDialog) = Unit
   }
 }
