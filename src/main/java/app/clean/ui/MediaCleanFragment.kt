@@ -90,8 +90,8 @@ class MediaCleanFragment : OpenFileFragment() {
         binding!!.emptyLayout.visibility = View.GONE
         // API 30 and later load through loadMediaFileInfo, older versions through
         // loadFileInfoList.
-        val hasRRough = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-        if (hasRRough) {
+        val atLeastR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+        if (atLeastR) {
             viewModel.loadMediaFileInfo(false)
         } else {
             viewModel.loadFileInfoList(false)

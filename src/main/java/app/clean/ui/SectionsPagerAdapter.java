@@ -20,9 +20,9 @@ public final class SectionsPagerAdapter extends FragmentPagerAdapter {
 
 
 
-    public SectionsPagerAdapter(Context context2, FragmentManager fm) {
+    public SectionsPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
-        this.context = context2;
+        this.context = context;
         this.titleIds = new Integer[]{Integer.valueOf(R.string.cleaner_received_files), Integer.valueOf(R.string.cleaner_sent_files)};
     }
 
@@ -33,30 +33,30 @@ public final class SectionsPagerAdapter extends FragmentPagerAdapter {
         boolean atLeastApi30 = Build.VERSION.SDK_INT >= 30;
         if (i == 0) {
             if (atLeastApi30) {
-                MediaCleanFragment fragment1 = new MediaCleanFragment();
+                MediaCleanFragment fragment = new MediaCleanFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("section_number", i);
-                fragment1.setArguments(bundle);
-                return fragment1;
+                fragment.setArguments(bundle);
+                return fragment;
             } else {
-                MediaCleanTabFragment fragment1 = new MediaCleanTabFragment();
+                MediaCleanTabFragment fragment = new MediaCleanTabFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("section_number", i);
-                fragment1.setArguments(bundle);
-                return fragment1;
+                fragment.setArguments(bundle);
+                return fragment;
             }
         } else if (atLeastApi30) {
-            CleanFragment fragment1 = new CleanFragment();
+            CleanFragment fragment = new CleanFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("section_number", i);
-            fragment1.setArguments(bundle);
-            return fragment1;
+            fragment.setArguments(bundle);
+            return fragment;
         } else {
-            TertiaryChipFilterFragment fragment1= new TertiaryChipFilterFragment();
+            TertiaryChipFilterFragment fragment = new TertiaryChipFilterFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("section_number", i);
-            fragment1.setArguments(bundle);
-            return fragment1;
+            fragment.setArguments(bundle);
+            return fragment;
         }
     }
 
