@@ -226,8 +226,8 @@ class CleanTest {
         waitFor("both lists") { names(received).size == 3 && sent.listAdapter.data.size == 2 }
         row(received.binding!!.recyclerView, 1).findViewById<View>(R.id.btn_item_check).performClick()
         fm.beginTransaction().detach(received).detach(sent).commitNow()
-        activity.viewModel.documentsSource.value = activity.viewModel.documentsSource.value!!.toList()
-        activity.viewModel.mediaSource.value = emptyList()
+        activity.viewModel.receivedDocumentsSource.value = activity.viewModel.receivedDocumentsSource.value!!.toList()
+        activity.viewModel.sentDocumentsSource.value = emptyList()
         fm.beginTransaction().attach(received).commitNow()
         waitFor("the reloaded list") { names(received).size == 3 && received.listAdapter.data.none { it.selected } }
         assertFalse(received.binding!!.btnDelete.isEnabled)
@@ -244,11 +244,11 @@ class CleanTest {
         assertEquals(listOf("mine.mp4"), (fetchFileInfo("video", true) as LoadResult.Success).data.map { it.name })
 
         val viewModel = DetailViewModel(RuntimeEnvironment.getApplication())
-        viewModel.recentFilesLiveData.value = received
+        viewModel.receivedFilesLiveData.value = received
         received[1].isChecked = true
         viewModel.deleteSelectedFiles(false)
         assertFalse(File(media, "WhatsApp Video/small.mp4").exists())
         assertTrue(File(media, "WhatsApp Video/big.mp4").exists())
-        assertEquals(listOf("big.mp4"), viewModel.recentFilesLiveData.value!!.map { it.name })
+        assertEquals(listOf("big.mp4"), viewModel.receivedFilesLiveData.value!!.map { it.name })
     }
 }

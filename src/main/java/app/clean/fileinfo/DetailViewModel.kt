@@ -23,36 +23,36 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 
     val fileRepository = f01()
 
-    val documentsSource: MutableLiveData<List<FileDetail>> by lazy { MutableLiveData<List<FileDetail>>() }
+    val receivedDocumentsSource: MutableLiveData<List<FileDetail>> by lazy { MutableLiveData<List<FileDetail>>() }
 
-    val mediaSource: MutableLiveData<List<FileDetail>> by lazy { MutableLiveData<List<FileDetail>>() }
+    val sentDocumentsSource: MutableLiveData<List<FileDetail>> by lazy { MutableLiveData<List<FileDetail>>() }
 
     /**
      * These getters read the lazy sources, so the sources must stay declared above this line, or
      * construction fails.
      */
-    @get:JvmName("documentsLive") val documentsLiveData = getDocumentsLiveData()
+    @get:JvmName("receivedDocumentsLive") val receivedDocumentsLiveData = getReceivedDocumentsLiveData()
 
-    @get:JvmName("mediaLive") val mediaLiveData = getMediaLiveData()
+    @get:JvmName("sentDocumentsLive") val sentDocumentsLiveData = getSentDocumentsLiveData()
 
-    val recentFilesSource: MutableLiveData<List<FileInfo>> by lazy { MutableLiveData<List<FileInfo>>() }
+    val receivedFilesSource: MutableLiveData<List<FileInfo>> by lazy { MutableLiveData<List<FileInfo>>() }
 
-    val deletedFilesSource: MutableLiveData<List<FileInfo>> by lazy { MutableLiveData<List<FileInfo>>() }
+    val sentFilesSource: MutableLiveData<List<FileInfo>> by lazy { MutableLiveData<List<FileInfo>>() }
 
     /**
-     * This is the same object as recentFilesSource, not a copy, so writes to either reach the same
+     * This is the same object as receivedFilesSource, not a copy, so writes to either reach the same
      * observers.
      */
-    val recentFilesLiveData: MutableLiveData<List<FileInfo>> = recentFilesSource
+    val receivedFilesLiveData: MutableLiveData<List<FileInfo>> = receivedFilesSource
 
-    val deletedFilesLiveData: MutableLiveData<List<FileInfo>> = deletedFilesSource
+    val sentFilesLiveData: MutableLiveData<List<FileInfo>> = sentFilesSource
 
     val sortType: MutableLiveData<String> = MutableLiveData()
 
     val sortTypeLive: MutableLiveData<String> = sortType
 
-    fun deleteSelectedFiles(isDeleted: Boolean) {
-        val liveData = if (isDeleted) deletedFilesSource else recentFilesSource
+    fun deleteSelectedFiles(isSent: Boolean) {
+        val liveData = if (isSent) sentFilesSource else receivedFilesSource
         // A null list is treated as empty, and the copy is stored back so observers receive a new
         // list instance.
         val currentList = liveData.value?.toMutableList() ?: mutableListOf()
@@ -69,12 +69,12 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         liveData.value = currentList // 更新LiveData
     }
 
-    fun deleteSelectedItems(isMedia: Boolean) {
+    fun deleteSelectedItems(isSent: Boolean) {
         val liveData: MutableLiveData<List<FileDetail>>
-        if (isMedia) {
-            liveData = getMediaLiveData()
+        if (isSent) {
+            liveData = getSentDocumentsLiveData()
         } else {
-            liveData = getDocumentsLiveData()
+            liveData = getReceivedDocumentsLiveData()
         }
 
         // 获取当前文件列表
@@ -96,14 +96,14 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /**
-     * isMedia is fixed to false, so only the documents list is sorted.
+     * isSent is fixed to false, so only the documents list is sorted.
      */
     fun sortListByType(sortType: String) {
-        val isMedia = false
-        val liveData = if (isMedia) {
-            getMediaLiveData()
+        val isSent = false
+        val liveData = if (isSent) {
+            getSentDocumentsLiveData()
         } else {
-            getDocumentsLiveData()
+            getReceivedDocumentsLiveData()
         }
         viewModelScope.launch {
             val sortedList = withContext(Dispatchers.IO) {
@@ -125,7 +125,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun loadMediaFileInfo(isDocument: Boolean) {
+    fun loadMediaFileInfo(isSent: Boolean) {
         Logger.log("load file detail type is null = ${sortType.value == null}, value = ${sortType.value}")
         val uriString = AppPreferences.getInstance().getString("key_wa_media_uri")
         // With no stored URI, nothing is loaded and no LiveData is updated.
@@ -136,10 +136,10 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                 // A missing sort type is passed on as an empty string.
                 val type = sortType.value ?: ""
                 when (val result = withContext(Dispatchers.IO) {
-                    fetchMediaFileInfo(application, uri, type, isDocument)
+                    fetchMediaFileInfo(application, uri, type, isSent)
                 }) {
                     is LoadResult.Success -> {
-                        val liveData = if (isDocument) getMediaLiveData() else getDocumentsLiveData()
+                        val liveData = if (isSent) getSentDocumentsLiveData() else getReceivedDocumentsLiveData()
                         liveData.postValue(result.data)
                     }
 
@@ -149,21 +149,21 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun getDocumentsLiveData(): MutableLiveData<List<FileDetail>> {
-        return documentsSource
+    fun getReceivedDocumentsLiveData(): MutableLiveData<List<FileDetail>> {
+        return receivedDocumentsSource
     }
 
-    fun getMediaLiveData(): MutableLiveData<List<FileDetail>> {
-        return mediaSource
+    fun getSentDocumentsLiveData(): MutableLiveData<List<FileDetail>> {
+        return sentDocumentsSource
     }
 
-    fun loadFileInfoList(isDeleted: Boolean) {
+    fun loadFileInfoList(isSent: Boolean) {
         Logger.log("load file detail type is null = ${sortType.value == null}, value = ${sortType.value}")
         viewModelScope.launch {
             val type = sortType.value ?: ""
-            when (val result = withContext(Dispatchers.IO) { fetchFileInfo(type, isDeleted) }) {
+            when (val result = withContext(Dispatchers.IO) { fetchFileInfo(type, isSent) }) {
                 is LoadResult.Success -> {
-                    val liveData = if (isDeleted) deletedFilesSource else recentFilesSource
+                    val liveData = if (isSent) sentFilesSource else receivedFilesSource
                     liveData.postValue(result.data)
                 }
 

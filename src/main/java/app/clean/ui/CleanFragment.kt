@@ -53,7 +53,7 @@ class CleanFragment : OpenFileFragment() {
         listAdapter.addChildClickViewIds(R.id.btn_item_check)
         listAdapter.setOnItemChildClickListener(CheckClickListener(this))
         listAdapter.setOnItemClickListener(com.facebook.login.r(this))
-        viewModel.mediaLiveData.observe(viewLifecycleOwner) {
+        viewModel.sentDocumentsLiveData.observe(viewLifecycleOwner) {
             Logger.log("detail list = $it")
             if (it.isEmpty()) {
                 binding!!.dataLayout.setVisibility(View.GONE)

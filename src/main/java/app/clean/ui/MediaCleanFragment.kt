@@ -64,7 +64,7 @@ class MediaCleanFragment : OpenFileFragment() {
         listAdapter.addChildClickViewIds(R.id.btn_item_check)
         listAdapter.setOnItemChildClickListener(com.facebook.login.q_2(this))
         listAdapter.setOnItemClickListener(com.facebook.login.r(this))
-        viewModel.documentsLiveData.observe(viewLifecycleOwner) { documentDetails ->
+        viewModel.receivedDocumentsLiveData.observe(viewLifecycleOwner) { documentDetails ->
             Logger.log("data list change...")
             val isEmpty = documentDetails.isEmpty()
             if (isEmpty) {

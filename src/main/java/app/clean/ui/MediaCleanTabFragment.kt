@@ -68,9 +68,9 @@ class MediaCleanTabFragment : OpenFileFragment() {
         listAdapter.addChildClickViewIds(R.id.btn_item_check)
         listAdapter.setOnItemChildClickListener(AdapterClickHandler(1, this))
         listAdapter.setOnItemClickListener(FileItemClickListener(this))
-        // This tab follows recentFilesLiveData, so its sorting, check-all and delete all act on
+        // This tab follows receivedFilesLiveData, so its sorting, check-all and delete all act on
         // the recent list.
-        viewModel.recentFilesLiveData.observe(viewLifecycleOwner) { documentDetails ->
+        viewModel.receivedFilesLiveData.observe(viewLifecycleOwner) { documentDetails ->
             Logger.log("data list change...")
             val isEmpty = documentDetails.isEmpty()
             if (isEmpty) {

@@ -90,7 +90,7 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
     listAdapter.setOnItemChildClickListener(ItemClickListener(this))
     listAdapter.setOnItemClickListener(ItemClickListener(this))
 
-    viewModel.deletedFilesLiveData.observe(viewLifecycleOwner, Observer {
+    viewModel.sentFilesLiveData.observe(viewLifecycleOwner, Observer {
       Logger.log("detail list = $it")
       // An empty list shows the empty layout. ShowEmptyRunnable is posted, so it runs after the
       // current layout pass.
