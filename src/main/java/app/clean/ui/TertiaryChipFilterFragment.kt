@@ -36,14 +36,6 @@ import util.DensityUtil
  */
 class TertiaryChipFilterFragment : OpenFileFragment() {
 
-  /**
-   * DEFAULT_COUNT is 0. Comparing it with itself gives fixed booleans: == is always true and != is
-   * always false.
-   */
-  companion object {
-    const val DEFAULT_COUNT = 0
-  }
-
   val viewModel: DetailViewModel by activityViewModels()
 
   @JvmField var viewBinding: CleanFragmentDetailBinding? = null
@@ -105,7 +97,7 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
         // updateSelectionState then recomputes both from that list.
         val title = getString(R.string.cleaner_delete_title, "0 B")
         binding.btnDelete.text = title
-        binding.btnDelete.isEnabled = DEFAULT_COUNT != DEFAULT_COUNT
+        binding.btnDelete.isEnabled = false
         binding.recyclerView.post(HideTertiaryProgressRunnable(this))
         listAdapter.setList(it)
       }
@@ -114,12 +106,12 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
       updateSelectionState()
     })
 
-    // 0 equals View.VISIBLE, so the progress bar shows until the first list arrives.
-    binding.progressBar.visibility = DEFAULT_COUNT
+    // The progress bar shows until the first list arrives.
+    binding.progressBar.visibility = View.VISIBLE
     binding.dataLayout.visibility = View.GONE
     binding.emptyLayout.visibility = View.GONE
 
-    viewModel.loadFileInfoList(DEFAULT_COUNT == DEFAULT_COUNT)
+    viewModel.loadFileInfoList(true)
 
     binding.btnDelete.setOnClickListener(DeleteClickListener(1, this))
     binding.chipCheckAll.setOnClickListener(CheckAllClickListener(1, this))
@@ -141,15 +133,15 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
    * and check the chip. An empty list leaves the chip checked and delete disabled.
    */
   fun updateSelectionState() {
-    var isSelectAll: Boolean = DEFAULT_COUNT == DEFAULT_COUNT
-    var hasSelection: Boolean = DEFAULT_COUNT != DEFAULT_COUNT
-    var totalSelectedSize: Long = DEFAULT_COUNT.toLong()
+    var isSelectAll: Boolean = true
+    var hasSelection: Boolean = false
+    var totalSelectedSize: Long = 0
     for (item in listAdapter.data) {
       if (item.isSelected) {
         totalSelectedSize += item.size.toLong()
-        hasSelection = DEFAULT_COUNT == DEFAULT_COUNT
+        hasSelection = true
       } else {
-        isSelectAll = DEFAULT_COUNT != DEFAULT_COUNT
+        isSelectAll = false
       }
     }
 
@@ -163,7 +155,7 @@ class TertiaryChipFilterFragment : OpenFileFragment() {
     override fun invoke(p1: MaterialDialog) {
       // Deletion is requested before CleaningActivity opens. If the fragment is detached, finish
       // is skipped.
-      fragment.viewModel.deleteSelectedFiles(DEFAULT_COUNT == DEFAULT_COUNT)
+      fragment.viewModel.deleteSelectedFiles(true)
       CleaningActivity.start(fragment.requireContext())
       fragment.activity?.finish()
     }
