@@ -2,9 +2,9 @@
 package r9;
 
 public final class o3_2 {
-    public final l9.c_2 a;
+    public final l9.AdListener a;
 
-    public o3_2(l9.c_2 listener) {
+    public o3_2(l9.AdListener listener) {
         a = listener;
     }
 }

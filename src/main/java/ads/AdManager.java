@@ -232,11 +232,11 @@ public final class AdManager {
         String unitId = slot.config.getPlacementId();
         Logger.debug("ad load " + slot);
         if (slot instanceof AppOpenSlot) {
-            ba.b_2.load(context, unitId, new l9.e_2(new l9.e_2.a_2()), new AppOpenLoadCallback((AppOpenSlot) slot));
+            ba.AppOpenAd.load(context, unitId, new l9.AdRequest(new l9.AdRequest.Builder()), new AppOpenLoadCallback((AppOpenSlot) slot));
         } else if (slot instanceof InterstitialSlot) {
-            n9.a_2.load(context, unitId, new l9.e_2(new l9.e_2.a_2()), new InterstitialLoadCallback((InterstitialSlot) slot));
+            n9.InterstitialAd.load(context, unitId, new l9.AdRequest(new l9.AdRequest.Builder()), new InterstitialLoadCallback((InterstitialSlot) slot));
         } else if (slot instanceof RewardedSlot) {
-            u9.a_2.load(context, unitId, new l9.e_2(new l9.e_2.a_2()), new RewardedLoadCallback((RewardedSlot) slot));
+            u9.RewardedAd.load(context, unitId, new l9.AdRequest(new l9.AdRequest.Builder()), new RewardedLoadCallback((RewardedSlot) slot));
         } else if (slot instanceof NativeAdSlot) {
             ((NativeAdSlot) slot).loadAd();
         } else if (slot instanceof FacebookInterstitialSlot) {

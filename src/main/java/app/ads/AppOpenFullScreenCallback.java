@@ -7,7 +7,7 @@ import logging.Logger;
  * Used by AppOpenSlot. Only impression, close and show failure are overridden, so clicks are not
  * forwarded to onClicked from here.
  */
-public final class AppOpenFullScreenCallback extends u2.m_2 {
+public final class AppOpenFullScreenCallback extends u2.FullScreenContentCallback {
     public final AppOpenSlot slot;
 
     public AppOpenFullScreenCallback(AppOpenSlot share) {
@@ -31,7 +31,7 @@ public final class AppOpenFullScreenCallback extends u2.m_2 {
     }
 
     @Override
-    public final void q(l9.a_2 adError) {
+    public final void q(l9.AdError adError) {
         int code = adError.a;
         Logger.debug("on int ad show failed code = " + code + " msg = " + adError.b);
         AdEventHandler listener = slot.listener;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AppOpenLoadCallback extends ba.c_2 {
+public final class AppOpenLoadCallback extends ba.AppOpenAdLoadCallback {
     public final AppOpenSlot slot;
 
     public AppOpenLoadCallback(AppOpenSlot share) {
@@ -9,7 +9,7 @@ public final class AppOpenLoadCallback extends ba.c_2 {
     }
 
     @Override
-    public final void e(l9.j_2 adError) {
+    public final void e(l9.LoadAdError adError) {
         AppOpenSlot share = slot;
         // Ready is cleared before the ad reference is dropped.
         share.onLoadFailed(adError.a);
@@ -18,7 +18,7 @@ public final class AppOpenLoadCallback extends ba.c_2 {
 
     @Override
     public final void f(Object obj) {
-        ba.b_2 appOpenAd = (ba.b_2) obj;
+        ba.AppOpenAd appOpenAd = (ba.AppOpenAd) obj;
         AppOpenSlot share = slot;
         // The ad is stored before onLoaded so load listeners find it; responseId follows
         // afterwards.

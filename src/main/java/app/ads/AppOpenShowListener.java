@@ -3,7 +3,7 @@ package app.ads;
 import logging.Logger;
 
 /** Paid-event listener handed to the app-open ad's show: logs the value of the shown ad. */
-public final class AppOpenShowListener implements l9.l_2 {
+public final class AppOpenShowListener implements l9.OnPaidEventListener {
     public final AppOpenSlot slot;
 
     public AppOpenShowListener(AppOpenSlot slot) {
@@ -11,7 +11,7 @@ public final class AppOpenShowListener implements l9.l_2 {
     }
 
     @Override
-    public void a(l9.g_2 adValue) {
+    public void a(l9.AdValue adValue) {
         Logger.debug("on paid open value = " + adValue.c + " currency = " + adValue.b + " precision = " + adValue.a + " place = " + slot.adPlaceId);
     }
 }

@@ -6,7 +6,7 @@ import adconfig.AdConfig;
 import ads.AdManager;
 
 public final class AppOpenSlot extends AdSlot {
-    public ba.b_2 appOpenAd;
+    public ba.AppOpenAd appOpenAd;
 
     public AppOpenSlot(String str, AdConfig adConfig) {
         super(str, adConfig);
@@ -27,7 +27,7 @@ public final class AppOpenSlot extends AdSlot {
         try {
             if (isReady()) {
                 AdManager.getInstance().setShowingSlot(this);
-                ba.b_2 openAd = this.appOpenAd;
+                ba.AppOpenAd openAd = this.appOpenAd;
                 if (openAd != null) {
                     openAd.c(new AppOpenFullScreenCallback(this));
                 }

@@ -7,7 +7,7 @@ import logging.Logger;
  * Same routing as RewardedCallback, for interstitials; s also logs the open before counting the
  * impression.
  */
-public final class InterstitialCallback extends u2.m_2 {
+public final class InterstitialCallback extends u2.FullScreenContentCallback {
 
     public final InterstitialSlot slot;
 
@@ -41,7 +41,7 @@ public final class InterstitialCallback extends u2.m_2 {
     }
 
     @Override
-    public final void q(l9.a_2 adError) {
+    public final void q(l9.AdError adError) {
         // The code is forwarded unchanged to onAdShowFailed; with no listener, only the log line
         // remains.
         int code = adError.a;

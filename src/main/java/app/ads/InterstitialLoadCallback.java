@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class InterstitialLoadCallback extends n9.a_2.a_3 {
+public final class InterstitialLoadCallback extends n9.InterstitialAd.InterstitialAdLoadCallback {
 
     public final InterstitialSlot slot;
 
@@ -10,7 +10,7 @@ public final class InterstitialLoadCallback extends n9.a_2.a_3 {
     }
 
     @Override
-    public final void e(l9.j_2 loadAdError) {
+    public final void e(l9.LoadAdError loadAdError) {
         InterstitialSlot slot = this.slot;
         // Ready is cleared before the ad is dropped, so isReady fails on both of its checks.
         slot.onLoadFailed(loadAdError.a);
@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback extends n9.a_2.a_3 {
 
     @Override
     public final void f(Object obj) {
-        n9.a_2 interstitial = (n9.a_2) obj;
+        n9.InterstitialAd interstitial = (n9.InterstitialAd) obj;
         InterstitialSlot slot = this.slot;
         // The ad is stored before onLoaded, and responseId is read after it.
         slot.interstitialAd = interstitial;

@@ -7,7 +7,7 @@ import ads.AdManager;
 
 public final class InterstitialSlot extends AdSlot {
 
-    public n9.a_2 interstitialAd;
+    public n9.InterstitialAd interstitialAd;
 
     public InterstitialSlot(String str, AdConfig adConfig) {
         super(str, adConfig);
@@ -31,7 +31,7 @@ public final class InterstitialSlot extends AdSlot {
         try {
             if (isReady()) {
                 AdManager.getInstance().setShowingSlot(this);
-                n9.a_2 interstitial = this.interstitialAd;
+                n9.InterstitialAd interstitial = this.interstitialAd;
                 if (interstitial != null) {
                     interstitial.c(new InterstitialCallback(this));
                 }

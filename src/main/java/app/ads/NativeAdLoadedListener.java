@@ -1,7 +1,7 @@
 package app.ads;
 
 /** The native ad arrived: the slot keeps it, becomes ready and logs the ad's paid events. */
-public final class NativeAdLoadedListener implements y9.a_2.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements y9.NativeAd.OnNativeAdLoadedListener {
     public final NativeAdSlot slot;
 
     public NativeAdLoadedListener(NativeAdSlot slot) {
@@ -9,7 +9,7 @@ public final class NativeAdLoadedListener implements y9.a_2.OnNativeAdLoadedList
     }
 
     @Override
-    public void onNativeAdLoaded(y9.a_2 nativeAd) {
+    public void onNativeAdLoaded(y9.NativeAd nativeAd) {
         slot.nativeAd = nativeAd;
         slot.nativeAdLoaded = true;
         slot.onLoaded();

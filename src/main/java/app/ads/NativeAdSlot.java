@@ -21,8 +21,8 @@ import util.AppContext;
 
 public final class NativeAdSlot extends AdSlot {
 
-    public y9.a_2 nativeAd;
-    public l9.d_2 adLoader;
+    public y9.NativeAd nativeAd;
+    public l9.AdLoader adLoader;
     public boolean nativeAdLoaded;
 
     public NativeAdSlot(String adPlaceId, AdConfig adConfig) {
@@ -50,7 +50,7 @@ public final class NativeAdSlot extends AdSlot {
 
     @Override
     public final void destroy() {
-        y9.a_2 ad = this.nativeAd;
+        y9.NativeAd ad = this.nativeAd;
         if (ad != null) {
             ad.a();
         }
@@ -67,7 +67,7 @@ public final class NativeAdSlot extends AdSlot {
      * remaining steps still run.
      */
     public final void loadAd() {
-        l9.d_2.a_2 loader = new l9.d_2.a_2(AppContext.get(), this.config.getPlacementId());
+        l9.AdLoader.Builder loader = new l9.AdLoader.Builder(AppContext.get(), this.config.getPlacementId());
         g0_2 delegate = loader.b;
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
         try {
@@ -75,8 +75,8 @@ public final class NativeAdSlot extends AdSlot {
         } catch (RemoteException e) {
             i40.h("Failed to add google native ad listener", e);
         }
-        l9.r.a_2 videoOptionsBuilder = new l9.r.a_2();
-        l9.r videoOptions = new l9.r(videoOptionsBuilder);
+        l9.VideoOptions.Builder videoOptionsBuilder = new l9.VideoOptions.Builder();
+        l9.VideoOptions videoOptions = new l9.VideoOptions(videoOptionsBuilder);
         // The placement flips with the layout direction and with the full styles.
         boolean isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         int placement = isRtl
@@ -88,14 +88,14 @@ public final class NativeAdSlot extends AdSlot {
         } catch (RemoteException e) {
             i40.h("Failed to specify native ad options", e);
         }
-        l9.c_2 adListener = new l9.c_2() {
+        l9.AdListener adListener = new l9.AdListener() {
             @Override
             public final void q() {
                 NativeAdSlot.this.onClicked();
             }
 
             @Override
-            public final void b(l9.j_2 loadAdError) {
+            public final void b(l9.LoadAdError loadAdError) {
                 NativeAdSlot.this.onLoadFailed(loadAdError.a);
             }
 
@@ -111,7 +111,7 @@ public final class NativeAdSlot extends AdSlot {
             i40.h("Failed to set AdListener.", e);
         }
         this.adLoader = loader.a();
-        this.adLoader.a(new l9.e_2(new l9.e_2.a_2()));
+        this.adLoader.a(new l9.AdRequest(new l9.AdRequest.Builder()));
         // Runs only after the loader call and reports onLoadStarted to the callback.
         notifyLoadStarted();
     }

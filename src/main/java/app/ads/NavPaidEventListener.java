@@ -14,7 +14,7 @@ import viewmodels.SaverViewModel;
  * Two owners share this class. Refresh needs a SaverFragment and paid events need a
  * NativeAdSlot; any other owner throws ClassCastException outside the try.
  */
-public final class NavPaidEventListener implements l9.l_2, SwipeRefreshLayout.OnRefreshListener {
+public final class NavPaidEventListener implements l9.OnPaidEventListener, SwipeRefreshLayout.OnRefreshListener {
 
     // The outer object that owns this listener.
     public final Object owner;
@@ -34,7 +34,7 @@ public final class NavPaidEventListener implements l9.l_2, SwipeRefreshLayout.On
     // Callback invoked when ad impression revenue is reported.
     // Provides details about ad value, currency, and ad network information.
     @Override
-    public final void a(l9.g_2 adValue) {
+    public final void a(l9.AdValue adValue) {
         NativeAdSlot slot = (NativeAdSlot) this.owner;
         // Only logs; a null nativeAd or any other exception is printed and swallowed.
         try {

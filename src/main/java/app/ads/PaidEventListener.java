@@ -21,7 +21,7 @@ import viewmodels.SaverViewModel;
  * One class serves two owners. Pull-to-refresh expects a SaverFragment and paid events expect a
  * RewardedSlot; calling a method with the other owner type throws ClassCastException.
  */
-public final class PaidEventListener implements l9.l_2, SwipeRefreshLayout.OnRefreshListener {
+public final class PaidEventListener implements l9.OnPaidEventListener, SwipeRefreshLayout.OnRefreshListener {
 
     // The outer object that owns this listener.
     public final Object owner;
@@ -42,7 +42,7 @@ public final class PaidEventListener implements l9.l_2, SwipeRefreshLayout.OnRef
     // Callback invoked when ad impression revenue is reported.
     // Provides details about ad value, currency, and ad network information.
     @Override
-    public final void a(l9.g_2 adValue) {
+    public final void a(l9.AdValue adValue) {
         // The cast sits outside the try, so a wrong owner type is not caught here.
         RewardedSlot slot = (RewardedSlot) this.owner;
         // Everything after the cast only logs; any exception, such as a missing ad, is printed and

@@ -7,7 +7,7 @@ import logging.Logger;
  * Routes the rewarded ad's events to the slot: s to impression counting, o to clicks, p to close
  * and q to show failure.
  */
-public final class RewardedCallback extends u2.m_2 {
+public final class RewardedCallback extends u2.FullScreenContentCallback {
 
     public final RewardedSlot slot;
 
@@ -40,7 +40,7 @@ public final class RewardedCallback extends u2.m_2 {
     }
 
     @Override
-    public final void q(l9.a_2 adError) {
+    public final void q(l9.AdError adError) {
         int code = adError.a;
         Logger.debug("on int ad show failed code = " + code + " msg = " + adError.b);
         AdEventHandler listener = slot.listener;

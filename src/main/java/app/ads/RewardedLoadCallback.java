@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class RewardedLoadCallback extends u9.b_2 {
+public final class RewardedLoadCallback extends u9.RewardedAdLoadCallback {
 
     public final RewardedSlot slot;
 
@@ -10,7 +10,7 @@ public final class RewardedLoadCallback extends u9.b_2 {
     }
 
     @Override
-    public final void e(l9.j_2 loadAdError) {
+    public final void e(l9.LoadAdError loadAdError) {
         // Ready is cleared before the ad reference is dropped.
         slot.onLoadFailed(loadAdError.a);
         slot.rewardedAd = null;
@@ -18,7 +18,7 @@ public final class RewardedLoadCallback extends u9.b_2 {
 
     @Override
     public final void f(Object obj) {
-        u9.a_2 rewardedFullAd = (u9.a_2) obj;
+        u9.RewardedAd rewardedFullAd = (u9.RewardedAd) obj;
         // The ad is stored and the paid listener attached before onLoaded, so load listeners can
         // reach the ad.
         slot.rewardedAd = rewardedFullAd;

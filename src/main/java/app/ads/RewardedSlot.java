@@ -7,7 +7,7 @@ import ads.AdManager;
 
 public final class RewardedSlot extends AdSlot {
 
-    public u9.a_2 rewardedAd;
+    public u9.RewardedAd rewardedAd;
 
     public RewardedSlot(String str, AdConfig adConfig) {
         super(str, adConfig);
@@ -28,7 +28,7 @@ public final class RewardedSlot extends AdSlot {
         try {
             if (isReady()) {
                 AdManager.getInstance().setShowingSlot(this);
-                u9.a_2 rewarded = rewardedAd;
+                u9.RewardedAd rewarded = rewardedAd;
                 if (rewarded != null) {
                     rewarded.d(new RewardedCallback(this));
                 }

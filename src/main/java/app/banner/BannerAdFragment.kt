@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.kg0
-import l9.f_2
+import l9.AdSize
 import logging.Logger
 import util.AppContext
 import util.ScreenUtil
@@ -48,7 +48,7 @@ open class BannerAdFragment : BaseFragment() {
             //  设置宽度
             val width = (ScreenUtil.getScreenWidth() / AppContext.get().resources.displayMetrics.density).toInt()
             Logger.debug("banner a width = $width")
-            adSize = f_2.a(requireContext(), width)
+            adSize = AdSize.a(requireContext(), width)
 
             Logger.debug("banner admob start load unit id = ${ad.getUnitId()}")
             this@BannerAdFragment.container!!.addView(this)

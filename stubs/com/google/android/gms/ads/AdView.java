@@ -10,7 +10,7 @@ import android.widget.TextView;
 public final class AdView extends FrameLayout {
     // Fields, not properties: the caller only assigns them (Kotlin needs a getter to call a setter).
     public String adUnitId;
-    public l9.f_2 adSize;
+    public l9.AdSize adSize;
     public AdListener adListener;
     private boolean destroyed;
 

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class dy {
-    public final y9.a_2.OnNativeAdLoadedListener a;
+    public final y9.NativeAd.OnNativeAdLoadedListener a;
 
-    public dy(y9.a_2.OnNativeAdLoadedListener listener) {
+    public dy(y9.NativeAd.OnNativeAdLoadedListener listener) {
         a = listener;
     }
 }

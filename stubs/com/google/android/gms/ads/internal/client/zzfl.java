@@ -2,9 +2,9 @@
 package com.google.android.gms.ads.internal.client;
 
 public final class zzfl {
-    public final l9.r a;
+    public final l9.VideoOptions a;
 
-    public zzfl(l9.r videoOptions) {
+    public zzfl(l9.VideoOptions videoOptions) {
         a = videoOptions;
     }
 }

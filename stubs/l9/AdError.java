@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' AdError (a = code, b = message).
 package l9;
 
-public class a_2 {
+public class AdError {
     public final int a;
     public final String b;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         a = code;
         b = message;
     }

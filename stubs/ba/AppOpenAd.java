@@ -7,15 +7,15 @@ import android.content.Context;
 import com.google.android.gms.ads.MainThread;
 import com.google.android.gms.ads.ResponseInfo;
 
-public final class b_2 {
+public final class AppOpenAd {
     private final ResponseInfo info = new ResponseInfo();
-    private u2.m_2 callback;
+    private u2.FullScreenContentCallback callback;
 
     /** Fills with a placeholder on the main looper (an empty unit id fails with code 1). */
-    public static void load(Context context, String unitId, l9.e_2 request, c_2 loadCallback) {
+    public static void load(Context context, String unitId, l9.AdRequest request, AppOpenAdLoadCallback loadCallback) {
         MainThread.post(() -> {
-            if (MainThread.fills(unitId)) loadCallback.f(new b_2());
-            else loadCallback.e(new l9.j_2(1, "Invalid ad unit"));
+            if (MainThread.fills(unitId)) loadCallback.f(new AppOpenAd());
+            else loadCallback.e(new l9.LoadAdError(1, "Invalid ad unit"));
         });
     }
 
@@ -23,11 +23,11 @@ public final class b_2 {
         return info;
     }
 
-    public void c(u2.m_2 callback) {
+    public void c(u2.FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void d(Activity activity, l9.l_2 paidListener) {
-        u2.m_2.showPlaceholder(callback);
+    public void d(Activity activity, l9.OnPaidEventListener paidListener) {
+        u2.FullScreenContentCallback.showPlaceholder(callback);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback (o = clicked, p = dismissed, q = failed to show, r = impression, s = showed).
 package u2;
 
-public abstract class m_2 {
-    public m_2() {
+public abstract class FullScreenContentCallback {
+    public FullScreenContentCallback() {
     }
 
-    public m_2(int unused) {
+    public FullScreenContentCallback(int unused) {
     }
 
     public void o() {
@@ -14,7 +14,7 @@ public abstract class m_2 {
     public void p() {
     }
 
-    public void q(l9.a_2 adError) {
+    public void q(l9.AdError adError) {
     }
 
     public void r() {
@@ -24,7 +24,7 @@ public abstract class m_2 {
     }
 
     /** The stand-in's show: reports showed and impression, then dismissed, on the main looper. */
-    public static void showPlaceholder(m_2 callback) {
+    public static void showPlaceholder(FullScreenContentCallback callback) {
         com.google.android.gms.ads.MainThread.post(() -> {
             if (callback == null) return;
             callback.s();

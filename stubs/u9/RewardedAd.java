@@ -7,20 +7,20 @@ import android.content.Context;
 import com.google.android.gms.ads.MainThread;
 import com.google.android.gms.ads.ResponseInfo;
 
-public final class a_2 {
+public final class RewardedAd {
     private final ResponseInfo info = new ResponseInfo();
     private final String unitId;
-    private u2.m_2 callback;
+    private u2.FullScreenContentCallback callback;
 
-    private a_2(String unitId) {
+    private RewardedAd(String unitId) {
         this.unitId = unitId;
     }
 
     /** Fills with a placeholder on the main looper (an empty unit id fails with code 1). */
-    public static void load(Context context, String unitId, l9.e_2 request, b_2 loadCallback) {
+    public static void load(Context context, String unitId, l9.AdRequest request, RewardedAdLoadCallback loadCallback) {
         MainThread.post(() -> {
-            if (MainThread.fills(unitId)) loadCallback.f(new a_2(unitId));
-            else loadCallback.e(new l9.j_2(1, "Invalid ad unit"));
+            if (MainThread.fills(unitId)) loadCallback.f(new RewardedAd(unitId));
+            else loadCallback.e(new l9.LoadAdError(1, "Invalid ad unit"));
         });
     }
 
@@ -32,14 +32,14 @@ public final class a_2 {
         return info;
     }
 
-    public void d(u2.m_2 callback) {
+    public void d(u2.FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void f(l9.l_2 listener) {
+    public void f(l9.OnPaidEventListener listener) {
     }
 
     public void g(Activity activity) {
-        u2.m_2.showPlaceholder(callback);
+        u2.FullScreenContentCallback.showPlaceholder(callback);
     }
 }

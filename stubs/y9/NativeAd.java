@@ -3,7 +3,7 @@ package y9;
 
 import com.google.android.gms.ads.ResponseInfo;
 
-public final class a_2 {
+public final class NativeAd {
     private final ResponseInfo info = new ResponseInfo();
 
     public void a() {
@@ -13,10 +13,10 @@ public final class a_2 {
         return info;
     }
 
-    public void setOnPaidEventListener(l9.l_2 listener) {
+    public void setOnPaidEventListener(l9.OnPaidEventListener listener) {
     }
 
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(a_2 nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -1,43 +1,43 @@
-// Stand-in for Google Mobile Ads' AdLoader (a = loadAd) and AdLoader.Builder (a_2: b = the builder delegate, a = build).
+// Stand-in for Google Mobile Ads' AdLoader (a = loadAd) and AdLoader.Builder (b = the builder delegate, a = build).
 package l9;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.MainThread;
 
-public final class d_2 {
+public final class AdLoader {
     private final String unitId;
     private final r9.g0_2 delegate;
 
-    d_2(String unitId, r9.g0_2 delegate) {
+    AdLoader(String unitId, r9.g0_2 delegate) {
         this.unitId = unitId;
         this.delegate = delegate;
     }
 
     /** Fills with a placeholder native ad on the main looper (an empty unit id fails). */
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         MainThread.post(() -> {
             if (MainThread.fills(unitId)) {
                 MainThread.onNativeShown(unitId, () -> {
                     if (delegate.adListener != null) delegate.adListener.a.c();
                 });
-                if (delegate.loadedListener != null) delegate.loadedListener.a.onNativeAdLoaded(new y9.a_2());
+                if (delegate.loadedListener != null) delegate.loadedListener.a.onNativeAdLoaded(new y9.NativeAd());
             } else if (delegate.adListener != null) {
-                delegate.adListener.a.b(new j_2(1, "Invalid ad unit"));
+                delegate.adListener.a.b(new LoadAdError(1, "Invalid ad unit"));
             }
         });
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         public final r9.g0_2 b = new r9.g0_2();
         private final String unitId;
 
-        public a_2(Context context, String unitId) {
+        public Builder(Context context, String unitId) {
             this.unitId = unitId;
         }
 
-        public d_2 a() {
-            return new d_2(unitId, b);
+        public AdLoader a() {
+            return new AdLoader(unitId, b);
         }
     }
 }
