@@ -11,18 +11,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.util.ListenerSet
-import app.ui.listeners.k2_2
+import app.ui.listeners.PlaybackInfo
 
 /**
- * invoke() needs the receiver to be a k2_2 and onItemClick() needs a CleanActivity. Any other
+ * invoke() needs the receiver to be a PlaybackInfo and onItemClick() needs a CleanActivity. Any other
  * receiver type makes the cast throw.
  */
 class CleanItemClickListener(val receiver: Any) :
     ListenerSet.Event<Any>, OnItemClickListener {
 
     override fun invoke(o: Any) {
-        val source = receiver as k2_2
-        (o as Player.Listener).onPlaybackStateChanged(source.e)
+        val source = receiver as PlaybackInfo
+        (o as Player.Listener).onPlaybackStateChanged(source.playbackState)
     }
 
     override fun onItemClick(
