@@ -15,7 +15,7 @@ public final class AppOpenAd {
     public static void load(Context context, String unitId, l9.AdRequest request, AppOpenAdLoadCallback loadCallback) {
         MainThread.post(() -> {
             if (MainThread.fills(unitId)) loadCallback.f(new AppOpenAd());
-            else loadCallback.e(new l9.LoadAdError(1, "Invalid ad unit"));
+            else loadCallback.onAdFailedToLoad(new l9.LoadAdError(1, "Invalid ad unit"));
         });
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads' AppOpenAd.AppOpenAdLoadCallback (e = onAdFailedToLoad, f = onAdLoaded).
+// Stand-in for Google Mobile Ads' AppOpenAd.AppOpenAdLoadCallback (f = onAdLoaded).
 package ba;
 
 public abstract class AppOpenAdLoadCallback {
-    public void e(l9.LoadAdError loadAdError) {
+    public void onAdFailedToLoad(l9.LoadAdError loadAdError) {
     }
 
     public void f(Object ad) {

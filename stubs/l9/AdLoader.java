@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdLoader (a = loadAd) and AdLoader.Builder (b = the builder delegate, a = build).
+// Stand-in for Google Mobile Ads' AdLoader and AdLoader.Builder (b = the builder delegate, a = build).
 package l9;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public final class AdLoader {
     }
 
     /** Fills with a placeholder native ad on the main looper (an empty unit id fails). */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         MainThread.post(() -> {
             if (MainThread.fills(unitId)) {
                 MainThread.onNativeShown(unitId, () -> {
@@ -23,7 +23,7 @@ public final class AdLoader {
                 });
                 if (delegate.loadedListener != null) delegate.loadedListener.a.onNativeAdLoaded(new y9.NativeAd());
             } else if (delegate.adListener != null) {
-                delegate.adListener.a.b(new LoadAdError(1, "Invalid ad unit"));
+                delegate.adListener.a.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit"));
             }
         });
     }

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' OnPaidEventListener (a = onPaidEvent).
+// Stand-in for Google Mobile Ads' OnPaidEventListener.
 package l9;
 
 public interface OnPaidEventListener {
-    void a(AdValue adValue);
+    void onPaidEvent(AdValue adValue);
 }

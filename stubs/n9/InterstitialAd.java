@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (a = getResponseInfo, c = setFullScreenContentCallback, d = show) and InterstitialAdLoadCallback (e = onAdFailedToLoad, f = onAdLoaded).
+// Stand-in for Google Mobile Ads' InterstitialAd (a = getResponseInfo, c = setFullScreenContentCallback, d = show) and InterstitialAdLoadCallback (f = onAdLoaded).
 package n9;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ public final class InterstitialAd {
     public static void load(Context context, String unitId, l9.AdRequest request, InterstitialAdLoadCallback loadCallback) {
         MainThread.post(() -> {
             if (MainThread.fills(unitId)) loadCallback.f(new InterstitialAd());
-            else loadCallback.e(new l9.LoadAdError(1, "Invalid ad unit"));
+            else loadCallback.onAdFailedToLoad(new l9.LoadAdError(1, "Invalid ad unit"));
         });
     }
 
@@ -32,7 +32,7 @@ public final class InterstitialAd {
     }
 
     public abstract static class InterstitialAdLoadCallback {
-        public void e(l9.LoadAdError loadAdError) {
+        public void onAdFailedToLoad(l9.LoadAdError loadAdError) {
         }
 
         public void f(Object ad) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (o = clicked, p = dismissed, q = failed to show, r = impression, s = showed).
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (o = clicked, p = dismissed, r = impression, s = showed).
 package u2;
 
 public abstract class FullScreenContentCallback {
@@ -14,7 +14,7 @@ public abstract class FullScreenContentCallback {
     public void p() {
     }
 
-    public void q(l9.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(l9.AdError adError) {
     }
 
     public void r() {

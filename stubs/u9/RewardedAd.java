@@ -20,7 +20,7 @@ public final class RewardedAd {
     public static void load(Context context, String unitId, l9.AdRequest request, RewardedAdLoadCallback loadCallback) {
         MainThread.post(() -> {
             if (MainThread.fills(unitId)) loadCallback.f(new RewardedAd(unitId));
-            else loadCallback.e(new l9.LoadAdError(1, "Invalid ad unit"));
+            else loadCallback.onAdFailedToLoad(new l9.LoadAdError(1, "Invalid ad unit"));
         });
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads' RewardedAdLoadCallback (e = onAdFailedToLoad, f = onAdLoaded).
+// Stand-in for Google Mobile Ads' RewardedAdLoadCallback (f = onAdLoaded).
 package u9;
 
 public abstract class RewardedAdLoadCallback {
-    public void e(l9.LoadAdError loadAdError) {
+    public void onAdFailedToLoad(l9.LoadAdError loadAdError) {
     }
 
     public void f(Object ad) {

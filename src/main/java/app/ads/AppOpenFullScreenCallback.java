@@ -31,7 +31,7 @@ public final class AppOpenFullScreenCallback extends u2.FullScreenContentCallbac
     }
 
     @Override
-    public final void q(l9.AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(l9.AdError adError) {
         int code = adError.a;
         Logger.debug("on int ad show failed code = " + code + " msg = " + adError.b);
         AdEventHandler listener = slot.listener;

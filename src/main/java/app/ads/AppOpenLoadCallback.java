@@ -9,7 +9,7 @@ public final class AppOpenLoadCallback extends ba.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void e(l9.LoadAdError adError) {
+    public final void onAdFailedToLoad(l9.LoadAdError adError) {
         AppOpenSlot share = slot;
         // Ready is cleared before the ad reference is dropped.
         share.onLoadFailed(adError.a);

@@ -11,7 +11,7 @@ public final class AppOpenShowListener implements l9.OnPaidEventListener {
     }
 
     @Override
-    public void a(l9.AdValue adValue) {
+    public void onPaidEvent(l9.AdValue adValue) {
         Logger.debug("on paid open value = " + adValue.c + " currency = " + adValue.b + " precision = " + adValue.a + " place = " + slot.adPlaceId);
     }
 }

@@ -41,7 +41,7 @@ public final class InterstitialCallback extends u2.FullScreenContentCallback {
     }
 
     @Override
-    public final void q(l9.AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(l9.AdError adError) {
         // The code is forwarded unchanged to onAdShowFailed; with no listener, only the log line
         // remains.
         int code = adError.a;

@@ -10,7 +10,7 @@ public final class InterstitialLoadCallback extends n9.InterstitialAd.Interstiti
     }
 
     @Override
-    public final void e(l9.LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(l9.LoadAdError loadAdError) {
         InterstitialSlot slot = this.slot;
         // Ready is cleared before the ad is dropped, so isReady fails on both of its checks.
         slot.onLoadFailed(loadAdError.a);

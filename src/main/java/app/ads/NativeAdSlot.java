@@ -95,7 +95,7 @@ public final class NativeAdSlot extends AdSlot {
             }
 
             @Override
-            public final void b(l9.LoadAdError loadAdError) {
+            public final void onAdFailedToLoad(l9.LoadAdError loadAdError) {
                 NativeAdSlot.this.onLoadFailed(loadAdError.a);
             }
 
@@ -111,7 +111,7 @@ public final class NativeAdSlot extends AdSlot {
             i40.h("Failed to set AdListener.", e);
         }
         this.adLoader = loader.a();
-        this.adLoader.a(new l9.AdRequest(new l9.AdRequest.Builder()));
+        this.adLoader.loadAd(new l9.AdRequest(new l9.AdRequest.Builder()));
         // Runs only after the loader call and reports onLoadStarted to the callback.
         notifyLoadStarted();
     }

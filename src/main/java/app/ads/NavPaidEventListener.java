@@ -34,7 +34,7 @@ public final class NavPaidEventListener implements l9.OnPaidEventListener, Swipe
     // Callback invoked when ad impression revenue is reported.
     // Provides details about ad value, currency, and ad network information.
     @Override
-    public final void a(l9.AdValue adValue) {
+    public final void onPaidEvent(l9.AdValue adValue) {
         NativeAdSlot slot = (NativeAdSlot) this.owner;
         // Only logs; a null nativeAd or any other exception is printed and swallowed.
         try {

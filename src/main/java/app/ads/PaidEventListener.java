@@ -42,7 +42,7 @@ public final class PaidEventListener implements l9.OnPaidEventListener, SwipeRef
     // Callback invoked when ad impression revenue is reported.
     // Provides details about ad value, currency, and ad network information.
     @Override
-    public final void a(l9.AdValue adValue) {
+    public final void onPaidEvent(l9.AdValue adValue) {
         // The cast sits outside the try, so a wrong owner type is not caught here.
         RewardedSlot slot = (RewardedSlot) this.owner;
         // Everything after the cast only logs; any exception, such as a missing ad, is printed and

@@ -5,7 +5,7 @@ import logging.Logger;
 
 /**
  * Routes the rewarded ad's events to the slot: s to impression counting, o to clicks, p to close
- * and q to show failure.
+ * and onAdFailedToShowFullScreenContent to show failure.
  */
 public final class RewardedCallback extends u2.FullScreenContentCallback {
 
@@ -40,7 +40,7 @@ public final class RewardedCallback extends u2.FullScreenContentCallback {
     }
 
     @Override
-    public final void q(l9.AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(l9.AdError adError) {
         int code = adError.a;
         Logger.debug("on int ad show failed code = " + code + " msg = " + adError.b);
         AdEventHandler listener = slot.listener;

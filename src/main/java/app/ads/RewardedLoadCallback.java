@@ -10,7 +10,7 @@ public final class RewardedLoadCallback extends u9.RewardedAdLoadCallback {
     }
 
     @Override
-    public final void e(l9.LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(l9.LoadAdError loadAdError) {
         // Ready is cleared before the ad reference is dropped.
         slot.onLoadFailed(loadAdError.a);
         slot.rewardedAd = null;
