@@ -1,12 +1,12 @@
 package callbacks;
 
 import com.free.tools.audience.nativeads.small.NativeAdView;
-import com.google.android.gms.internal.ads.kg0;
+import com.google.android.gms.internal.ads.AdEventReport;
 
 /** Events of the dashboard's native ad card: a tap is reported as a click. */
 public final class AdsCallback implements NativeAdView.NativeAdListener2 {
     @Override
     public void onAdEvent() {
-        kg0.d("native_card", "admob");
+        AdEventReport.d("native_card", "admob");
     }
 }

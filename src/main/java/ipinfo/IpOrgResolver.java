@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.permissions.AudioCodecHelper;
 
-import com.google.android.gms.internal.ads.zu;
+import com.google.android.gms.internal.ads.IpInfoParser;
 import com.helper.basic.ext.data.bean.ip.IPApiBean;
 import com.helper.basic.ext.data.bean.ip.IPBean;
 
@@ -22,7 +22,7 @@ public final class IpOrgResolver {
         try {
             String str = AppPreferences.getInstance().getString("pref_last_ip_info_key");
             if (!TextUtils.isEmpty(str)) {
-                ipBean = zu.g(str);
+                ipBean = IpInfoParser.g(str);
             }
         } catch (Exception e) {
             e.printStackTrace();

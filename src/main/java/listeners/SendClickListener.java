@@ -6,7 +6,7 @@ import android.view.View;
 
 import binding.BlankTextBinding;
 
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.internal.ads.ToastUtil;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.tg.DualTgActivity;
@@ -48,7 +48,7 @@ public final class SendClickListener implements View.OnClickListener {
                 // and shows the tip, "-3" shows the tip, and "12" continues. count only gates the
                 // send and is not passed on.
                 if (count <= 0) {
-                    m_2.p(activity, R.string.blank_limit_need_tips);
+                    ToastUtil.p(activity, R.string.blank_limit_need_tips);
                     return;
                 }
                 String text = activity.buildText();

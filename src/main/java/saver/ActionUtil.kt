@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.tools.auto.recover.deleted.messages.R
 import status.SavedStatusFile
 import java.io.File
@@ -40,6 +40,6 @@ fun SaverFragment.shareFile(file: File, mimeType: String) = ActionUtil.share(req
 
 fun SaverFragment.deleteFile(status: SavedStatusFile, context: Context) {
     if (status.file.exists()) status.file.delete()
-    m_2.p(context, R.string.saver_delete_success)
+    ToastUtil.p(context, R.string.saver_delete_success)
     viewModelDelegate.value.load()
 }

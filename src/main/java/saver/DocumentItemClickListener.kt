@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.launch
 import status.StatusDocumentFile
@@ -21,7 +21,7 @@ class DocumentItemClickListener(private val fragment: RecentStatusFragment) : On
             // Runs in the activity-scoped view model's scope, so it outlives this fragment.
             fragment.viewModel.viewModelScope.launch {
                 if (fragment.viewModel.saveDocument(application, docItem)) {
-                    m_2.p(fragment.context, R.string.saver_download_success)
+                    ToastUtil.p(fragment.context, R.string.saver_download_success)
                 }
             }
         } else if (view.id == R.id.btn_share) {

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapter.SavedItemsAdapter
 import base.BaseFragment
 import binding.SavedFragmentBinding
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.tools.auto.recover.deleted.messages.R
 import decoration.GridSpacingDecoration
 import logging.Logger
@@ -177,7 +177,7 @@ class SaverFragment : BaseFragment() {
                 Logger.d("name = " + file.name + ", delete result = " + file.delete())
             }
             if (!file.exists()) {
-                m_2.p(context, R.string.saver_delete_success)
+                ToastUtil.p(context, R.string.saver_delete_success)
             }
             // Reloading refreshes the shared document list so the grid matches the files on disk.
             fragment.viewModel.load()

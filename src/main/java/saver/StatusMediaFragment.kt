@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.SaverFragmentAvailableBinding
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity
@@ -107,7 +107,7 @@ class StatusMediaFragment : BaseFragment() {
                     val application = viewModel.getApplication<Application>()
                     viewModel.viewModelScope.launch {
                         if (viewModel.saveDocument(application, docItem)) {
-                            m_2.p(context, R.string.saver_download_success)
+                            ToastUtil.p(context, R.string.saver_download_success)
                         }
                     }
                 } else if (view.id == R.id.btn_share) {

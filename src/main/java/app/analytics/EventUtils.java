@@ -3,7 +3,7 @@ package app.analytics;
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 import com.afollestad.materialdialogs.utils.ViewsKt;
 import com.flurry.android.FlurryAgent;
-import com.google.android.gms.internal.ads.n_2;
+import com.google.android.gms.internal.ads.UserLocale;
 import com.google.android.gms.internal.measurement.a6_2;
 import com.google.android.gms.internal.measurement.y5_2;
 import com.google.android.gms.internal.measurement.z5_2;
@@ -22,10 +22,10 @@ public final class EventUtils {
      */
     public static void logEvent(String str, LinkedHashMap linkedHashMap) {
         Logger.log("global flu ev = " + str + ", param = " + linkedHashMap);
-        String country = n_2.a();
+        String country = UserLocale.a();
         Intrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
         linkedHashMap.put("key_country", country);
-        String lang = n_2.d();
+        String lang = UserLocale.d();
         Intrinsics.checkNotNullExpressionValue(lang, "getUserLang()");
         linkedHashMap.put("key_lang", lang);
         FlurryAgent.logEvent(str, linkedHashMap);

@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.ib0;
-import com.google.android.gms.internal.ads.n_2;
+import com.google.android.gms.internal.ads.UserLocale;
 import com.google.android.gms.internal.ads.ty2;
 import com.google.android.gms.internal.ads.uk_2;
 import com.google.android.gms.internal.measurement.ga;
@@ -36,8 +36,8 @@ public class FirstLaunchReporter implements ty2, SettingsProvider {
             AppPreferences.getInstance().putBoolean("key_has_report_first_enter_home", true, true);
             Bundle bundle = new Bundle();
             Logger.log("global fire ev = ".concat("first_enter_home"));
-            bundle.putString("key_country", n_2.a());
-            bundle.putString("key_lang", n_2.d());
+            bundle.putString("key_country", UserLocale.a());
+            bundle.putString("key_lang", UserLocale.d());
             FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "first_enter_home");
         }
     }

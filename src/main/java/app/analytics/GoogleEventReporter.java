@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.facebook.appevents.s_2;
+import com.facebook.appevents.EventParams;
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.internal.ads.az2;
 import com.google.android.gms.internal.ads.bz2;
-import com.google.android.gms.internal.ads.n_2;
+import com.google.android.gms.internal.ads.UserLocale;
 import com.google.android.gms.internal.ads.ny2;
 import com.google.android.gms.internal.ads.uy1;
 import com.google.android.gms.internal.measurement.ga;
@@ -40,11 +40,11 @@ public class GoogleEventReporter implements az2, SettingsProvider {
      */
     public static void logGgEvent(String str) {
         Logger.log("gg event = ".concat(str));
-        Map map = s_2.a("global flu ev = ".concat(str), new Object[0]);
-        String country = n_2.a();
+        Map map = EventParams.a("global flu ev = ".concat(str), new Object[0]);
+        String country = UserLocale.a();
         Intrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
         map.put("key_country", country);
-        String lang = n_2.d();
+        String lang = UserLocale.d();
         Intrinsics.checkNotNullExpressionValue(lang, "getUserLang()");
         map.put("key_lang", lang);
         FlurryAgent.logEvent(str, map);

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.internal.ads.kg0
+import com.google.android.gms.internal.ads.AdEventReport
 import l9.AdSize
 import logging.Logger
 import util.AppContext
@@ -73,7 +73,7 @@ open class BannerAdFragment : BaseFragment() {
                 }
 
                 override fun onAdImpression() {
-                    kg0.e("banner", "admob")
+                    AdEventReport.e("banner", "admob")
                     Logger.debug("banner admob on ad impression")
                 }
 
@@ -87,7 +87,7 @@ open class BannerAdFragment : BaseFragment() {
 
                 override fun onAdClicked() {
                     Logger.debug("banner admob on ad clicked")
-                    kg0.d("banner", "admob")
+                    AdEventReport.d("banner", "admob")
                 }
             }
             loadAd(adRequest)

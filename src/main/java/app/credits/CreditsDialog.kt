@@ -23,7 +23,7 @@ import logging.Logger
 import app.tasks.PostedTask
 import androidx.viewbinding.ViewBindings
 import com.bitvale.switcher.SwitcherX
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.google.android.material.card.MaterialCardView
 import com.tools.auto.recover.deleted.messages.R
 
@@ -143,7 +143,7 @@ class CreditsDialog : BaseDialog() {
                 // The message needs a context, so it appears only while resumed. showDefaultUi
                 // still runs and dismisses the dialog.
                 if (isResumed) {
-                    m_2.p(requireContext(), R.string.reward_load_ad_failed)
+                    ToastUtil.p(requireContext(), R.string.reward_load_ad_failed)
                 }
                 showDefaultUi()
             }

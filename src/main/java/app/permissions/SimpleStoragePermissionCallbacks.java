@@ -3,7 +3,7 @@ package app.permissions;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
 
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.internal.ads.ToastUtil;
 
 import androidx.core.app.ActivityCompat;
 import request.PendingPermissionRequest;
@@ -25,7 +25,7 @@ public final class SimpleStoragePermissionCallbacks implements PendingPermission
         PermissionsSimpleActivity activity = this.activityRef.get();
         // Both methods do nothing once the activity has been collected.
         if (activity == null) return;
-        m_2.o(activity, R.string.permission_storage_denied);
+        ToastUtil.o(activity, R.string.permission_storage_denied);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.internal.ads.ToastUtil;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.tools.auto.recover.deleted.messages.R;
@@ -63,7 +63,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                         }
                         String tips = repeaterActivity.getString(R.string.direct_chat_phone_tips);
                         repeaterBinding2.phoneInput.setError(tips);
-                        m_2.p(repeaterActivity, R.string.direct_chat_phone_tips);
+                        ToastUtil.p(repeaterActivity, R.string.direct_chat_phone_tips);
                     } else {
                         RepeaterBinding repeaterBinding3 = repeaterActivity.binding;
                         if (repeaterBinding3 == null) {
@@ -101,11 +101,11 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                             if (chooser.resolveActivity(repeaterActivity.getPackageManager()) != null) {
                                 repeaterActivity.startActivity(chooser);
                             } else {
-                                m_2.p(repeaterActivity, R.string.whatsapp_not_installed);
+                                ToastUtil.p(repeaterActivity, R.string.whatsapp_not_installed);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            m_2.p(repeaterActivity, R.string.whatsapp_not_installed);
+                            ToastUtil.p(repeaterActivity, R.string.whatsapp_not_installed);
                         }
                     }
                     break;
@@ -118,7 +118,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
             }
         } catch (Throwable thrown) {
             if (thrown instanceof NumberParseException) {
-                m_2.p(this.host, R.string.direct_chat_phone_tips);
+                ToastUtil.p(this.host, R.string.direct_chat_phone_tips);
                 return;
             }
             throw rethrow(thrown);

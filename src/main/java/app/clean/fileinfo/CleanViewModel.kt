@@ -7,7 +7,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.ads.f01
+import com.google.android.gms.internal.ads.CleanFileRepository
 import com.tools.auto.recover.deleted.messages.features.clean.bean.FolderInfo
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
@@ -15,7 +15,7 @@ import prefs.AppPreferences
 /** CleanActivity's categories; each folder's scan republishes [fileInfo] when it ends. */
 class CleanViewModel(application: Application) : AndroidViewModel(application) {
 
-    val repository = f01()
+    val repository = CleanFileRepository()
 
     val fileInfo = MutableLiveData<List<FolderInfo>>()
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.ads.f01
+import com.google.android.gms.internal.ads.CleanFileRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 
     val progress = MutableLiveData<Int>()
 
-    val fileRepository = f01()
+    val fileRepository = CleanFileRepository()
 
     val receivedDocumentsSource: MutableLiveData<List<FileDetail>> by lazy { MutableLiveData<List<FileDetail>>() }
 

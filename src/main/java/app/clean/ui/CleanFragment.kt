@@ -52,7 +52,7 @@ class CleanFragment : OpenFileFragment() {
         listAdapter.setDiffCallback(DetailDiffCallback())
         listAdapter.addChildClickViewIds(R.id.btn_item_check)
         listAdapter.setOnItemChildClickListener(CheckClickListener(this))
-        listAdapter.setOnItemClickListener(com.facebook.login.r(this))
+        listAdapter.setOnItemClickListener(com.facebook.login.OpenFileClickListener(this))
         viewModel.sentDocumentsLiveData.observe(viewLifecycleOwner) {
             Logger.log("detail list = $it")
             if (it.isEmpty()) {

@@ -62,8 +62,8 @@ class MediaCleanFragment : OpenFileFragment() {
         // diff old and new lists.
         listAdapter.setDiffCallback(DetailDiffCallback())
         listAdapter.addChildClickViewIds(R.id.btn_item_check)
-        listAdapter.setOnItemChildClickListener(com.facebook.login.q_2(this))
-        listAdapter.setOnItemClickListener(com.facebook.login.r(this))
+        listAdapter.setOnItemChildClickListener(com.facebook.login.FileCheckClickListener(this))
+        listAdapter.setOnItemClickListener(com.facebook.login.OpenFileClickListener(this))
         viewModel.receivedDocumentsLiveData.observe(viewLifecycleOwner) { documentDetails ->
             Logger.log("data list change...")
             val isEmpty = documentDetails.isEmpty()

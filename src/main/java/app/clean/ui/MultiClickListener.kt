@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity
 import com.tools.auto.recover.deleted.messages.settings.AboutActivity
@@ -52,7 +52,7 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
                 } catch (e: Exception) {
                     e.printStackTrace()
                     self.binding.etNumber.error = self.getString(R.string.repeater_limit_tips)
-                    m_2.p(self, R.string.repeater_limit_tips)
+                    ToastUtil.p(self, R.string.repeater_limit_tips)
                 }
                 val sb = StringBuilder()
                 for (i in 0 until count) {

@@ -3,7 +3,7 @@ package app.clean.ui
 import android.content.Intent
 import android.net.Uri
 import base.BaseFragment
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.tools.auto.recover.deleted.messages.R
 
 open class OpenFileFragment: BaseFragment() {
@@ -20,7 +20,7 @@ open class OpenFileFragment: BaseFragment() {
             startActivity(shareIntent)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            m_2.p(context, R.string.whatsapp_not_installed)
+            ToastUtil.p(context, R.string.whatsapp_not_installed)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dordator.listeners;
 
 import app.functions.Action0;
 
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.internal.ads.ToastUtil;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
@@ -24,7 +24,7 @@ public final class IncognitoEnableCallback implements Action0 {
       host.incognitoMode = true;
       host.incognitoButton.setSelected(true);
       host.reloadPage();
-      m_2.p(host, R.string.incognito_mode_enable);
+      ToastUtil.p(host, R.string.incognito_mode_enable);
       return null;
    }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.credits.CreditsDialog;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.internal.ads.ToastUtil;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
@@ -28,7 +28,7 @@ public final class IncognitoToggleListener implements View.OnClickListener {
          host.incognitoMode = false;
          host.incognitoButton.setSelected(false);
          host.reloadPage();
-         m_2.p(host, R.string.incognito_mode_disable);
+         ToastUtil.p(host, R.string.incognito_mode_disable);
       } else {
          FragmentManager fragmentManager = host.getSupportFragmentManager();
          int requestCode = CreditsDialog.requestCode;

@@ -2,7 +2,7 @@ package app.garnotro.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.internal.ads.ToastUtil;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 
@@ -29,7 +29,7 @@ public final class BlockKeyboardClickListener implements View.OnClickListener {
             activity.binding.blockKeyboardButton.setSelected(true);
             AppPreferences.getInstance().putBoolean("key_block_keyboard", true, false);
             // The tip is shown only when blocking is turned on.
-            m_2.p(activity, R.string.keyboard_blocked_tips);
+            ToastUtil.p(activity, R.string.keyboard_blocked_tips);
         }
         // Runs in both branches, after the button and preference have been updated.
         activity.applyKeyboardBlock();

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.internal.ads.ToastUtil;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 
@@ -34,7 +34,7 @@ public final class KeyboardButtonTouchListener implements View.OnTouchListener {
                 return false;
             } else if (Math.abs(activity.lastTouchX - motionEvent.getX()) < 180.0f) {
                 activity.lastTouchTime = 0L;
-                m_2.p(activity, R.string.user_keyboard_button);
+                ToastUtil.p(activity, R.string.user_keyboard_button);
                 return false;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.content.Intent
 import android.view.View
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity
 import com.tools.auto.recover.deleted.messages.features.clean.CleanDetailActivity
@@ -36,7 +36,7 @@ class CleanItemClickListener(val receiver: Any) :
         // While an entry is still scanning, only a waiting tip is shown and the detail screen is
         // not opened.
         if (data.isScanning) {
-            m_2.p(activity, R.string.clean_waiting_tips)
+            ToastUtil.p(activity, R.string.clean_waiting_tips)
         } else {
             val type = data.type
             val intent = Intent(activity, CleanDetailActivity::class.java)

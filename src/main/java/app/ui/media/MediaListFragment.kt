@@ -17,7 +17,7 @@ import app.viewmodel.chat.ChatViewModel
 import app.viewmodel.chat.ChatViewModelFactory
 import base.BaseFragment
 import binding.FragmentMediaListBinding
-import com.google.android.gms.internal.ads.m_2
+import com.google.android.gms.internal.ads.ToastUtil
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import com.afollestad.materialdialogs.MaterialDialog
@@ -63,7 +63,7 @@ class MediaListFragment : BaseFragment() {
                 }
             }
             // launch returns at once, so this message appears without waiting for the deletions.
-            m_2.p(fragment.context, R.string.rdm_dialog_delete_success)
+            ToastUtil.p(fragment.context, R.string.rdm_dialog_delete_success)
         }
     }
 
@@ -78,7 +78,7 @@ class MediaListFragment : BaseFragment() {
                 chatViewModel.deleteMedia(media)
             }
             // The message uses the dialog's context rather than the fragment's.
-            m_2.p(dialog.context, R.string.rdm_dialog_delete_success)
+            ToastUtil.p(dialog.context, R.string.rdm_dialog_delete_success)
         }
     }
 

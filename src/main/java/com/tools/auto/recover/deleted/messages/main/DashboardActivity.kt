@@ -11,11 +11,11 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 
-import com.facebook.appevents.s_2
-import com.facebook.internal.l1_2
+import com.facebook.appevents.EventParams
+import com.facebook.internal.DualWaClickListener
 import com.flurry.android.FlurryAgent
 import com.free.tools.audience.bean.ContentAdsBean
-import com.google.android.gms.internal.ads.n_2
+import com.google.android.gms.internal.ads.UserLocale
 import com.tools.auto.recover.deleted.messages.R
 import binding.ActivityDashboardBinding
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity
@@ -92,9 +92,9 @@ class DashboardActivity : BaseActivity() {
         FirstLaunchReporter.reportFirstEnterHome()
         // The page-view event carries the values stored under key_country and key_lang as extra
         // parameters.
-        val eventParams: MutableMap<String, String> = s_2.a("global flu ev = " + "page_home")
-        eventParams["key_country"] = n_2.a()
-        eventParams["key_lang"] = n_2.d()
+        val eventParams: MutableMap<String, String> = EventParams.a("global flu ev = " + "page_home")
+        eventParams["key_country"] = UserLocale.a()
+        eventParams["key_lang"] = UserLocale.d()
         FlurryAgent.logEvent("page_home", eventParams)
 
         val viewModel = ViewModelProvider(
@@ -113,7 +113,7 @@ class DashboardActivity : BaseActivity() {
         initBaseViews()
 
         binding.itemFunWeb.setOnClickListener(WaWebTileClickListener(this))
-        binding.itemFunWeb1.setOnClickListener(l1_2(2, this))
+        binding.itemFunWeb1.setOnClickListener(DualWaClickListener(2, this))
         binding.itemFunRdm.setOnClickListener(RateClickListener(2, this))
         binding.itemFunStatus.setOnClickListener(StatusTileClickListener(1, this))
         binding.itemFunClean.setOnClickListener(BlankClickListener(this, 1))

@@ -25,9 +25,9 @@ import banner.StartAdCallback
 import binding.StartBinding
 import callback.AdCallback
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.appevents.s_2
+import com.facebook.appevents.EventParams
 import com.flurry.android.FlurryAgent
-import com.google.android.gms.internal.ads.n_2
+import com.google.android.gms.internal.ads.UserLocale
 import com.tenjin.android.TenjinSDK
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity
@@ -163,9 +163,9 @@ class StartActivity : BannerActivity() {
         )
         setContentView(rootLayout)
 
-        val params = s_2.a("global flu ev = ".plus("page_start"))
-        params["key_country"] = n_2.a()
-        params["key_lang"] = n_2.d()
+        val params = EventParams.a("global flu ev = ".plus("page_start"))
+        params["key_country"] = UserLocale.a()
+        params["key_lang"] = UserLocale.d()
         FlurryAgent.logEvent("page_start", params)
 
         val styleCacheTime =

@@ -17,9 +17,9 @@ import app.credits.BackClickListener
 import binding.ActivityNameGenBinding
 import buttons.RightClickListener
 import clicks.MiddleClickListener
-import com.facebook.appevents.s_2
+import com.facebook.appevents.EventParams
 import com.flurry.android.FlurryAgent
-import com.google.android.gms.internal.ads.n_2
+import com.google.android.gms.internal.ads.UserLocale
 import com.tools.auto.recover.deleted.messages.R
 import listeners2.DashboardClickListener as EmojiClickListener
 import listeners2.SideClickListener as LeftClickListener
@@ -76,9 +76,9 @@ class NameGenActivity : BaseActivity() {
         setContentView(root)
         // The country and language keys are added to the event parameters before the event is
         // logged.
-        val params = s_2.a("global flu ev = " + "enter_page_name_gen")
-        params["key_country"] = n_2.a()
-        params["key_lang"] = n_2.d()
+        val params = EventParams.a("global flu ev = " + "enter_page_name_gen")
+        params["key_country"] = UserLocale.a()
+        params["key_lang"] = UserLocale.d()
         FlurryAgent.logEvent("enter_page_name_gen", params)
         binding.btnBack.setOnClickListener(BackClickListener(1, this))
         binding.btnEmoji.setOnClickListener(EmojiClickListener(this, 0))

@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import app.banner.BaseActivity
 import binding.ActivityRdmBinding
-import com.facebook.appevents.s_2
+import com.facebook.appevents.EventParams
 import com.flurry.android.FlurryAgent
-import com.google.android.gms.internal.ads.n_2
+import com.google.android.gms.internal.ads.UserLocale
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService
@@ -41,9 +41,9 @@ class DeletedActivity : BaseActivity() {
         setContentView(binding.root)
 
         // event parameters for the page view
-        val params = s_2.a("global flu ev = " + "page_whats_deleted")
-        params["key_country"] = n_2.a()
-        params["key_lang"] = n_2.d()
+        val params = EventParams.a("global flu ev = " + "page_whats_deleted")
+        params["key_country"] = UserLocale.a()
+        params["key_lang"] = UserLocale.d()
         FlurryAgent.logEvent("page_whats_deleted", params)
         binding.btnBack.setOnClickListener {
             finish()

@@ -16,9 +16,9 @@ import ads.AdManager
 import app.banner.BannerAdFragment
 import binding.FragmentHomeBinding
 import clicks.ActionClickListener
-import com.facebook.appevents.s_2
+import com.facebook.appevents.EventParams
 import com.flurry.android.FlurryAgent
-import com.google.android.gms.internal.ads.n_2
+import com.google.android.gms.internal.ads.UserLocale
 import com.google.android.material.tabs.TabLayout
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
@@ -95,9 +95,9 @@ class HomeFragment : BannerAdFragment() {
                 selectLayout, tabLayout, tvSelectCount, pager
             )
 
-            val params = s_2.a("global flu ev = page_whats_deleted")
-            params["key_country"] = n_2.a()
-            params["key_lang"] = n_2.d()
+            val params = EventParams.a("global flu ev = page_whats_deleted")
+            params["key_country"] = UserLocale.a()
+            params["key_lang"] = UserLocale.d()
             FlurryAgent.logEvent("page_whats_deleted", params)
             binding.btnRecoverHelp.setOnClickListener(FaqClickListener(1,this))
 

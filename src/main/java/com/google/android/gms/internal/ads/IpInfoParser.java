@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The app's parser of a cached IP-info answer (its org). */
-public final class zu {
+public final class IpInfoParser {
     public static IPBean g(String json) throws JSONException {
         JSONObject o = new JSONObject(json);
         IPBean bean = new IPBean();

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 import java.util.Locale;
 
 /** The user's country and language, as sent with the analytics events. */
-public final class n_2 {
-    private n_2() {
+public final class UserLocale {
+    private UserLocale() {
     }
 
     public static String a() {

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 import logging.Logger;
 
 /** The app's ad event report: clicks (d) and impressions (e) per placement and platform. */
-public final class kg0 {
-    private kg0() {
+public final class AdEventReport {
+    private AdEventReport() {
     }
 
     public static void d(String place, String platform) {

@@ -6,7 +6,7 @@ import com.tools.auto.recover.deleted.messages.features.clean.bean.FolderInfo
 import java.io.File
 
 /** The cleaner's file repository: counts and sizes one category folder (sent files included). */
-class f01 {
+class CleanFileRepository {
 
     fun updateFileInfo(folder: FolderInfo, dir: File) {
         var count = 0

@@ -6,8 +6,8 @@ import java.util.Map;
 import logging.Logger;
 
 /** Logs an analytics event line and gives the event's parameter map to fill. */
-public final class s_2 {
-    private s_2() {
+public final class EventParams {
+    private EventParams() {
     }
 
     public static Map<String, String> a(String message, Object... args) {

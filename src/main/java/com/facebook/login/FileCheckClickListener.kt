@@ -8,7 +8,7 @@ import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.bean.FileDetail
 
 /** MediaCleanFragment's check mark: flips one file's selection and recounts. */
-class q_2(private val fragment: MediaCleanFragment) : OnItemChildClickListener {
+class FileCheckClickListener(private val fragment: MediaCleanFragment) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id != R.id.btn_item_check) return
         val item = adapter.getItem(position) as FileDetail

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.widget.Toast;
 
-/** The app's toast helper (shrunk name): p = short toast, o = long toast of a string resource. */
-public final class m_2 {
-    private m_2() {
+/** The app's toast helper: p = short toast, o = long toast of a string resource. */
+public final class ToastUtil {
+    private ToastUtil() {
     }
 
     public static void p(Context context, int resId) {
