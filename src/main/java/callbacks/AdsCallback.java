@@ -7,6 +7,6 @@ import com.google.android.gms.internal.ads.AdEventReport;
 public final class AdsCallback implements NativeAdView.NativeAdListener2 {
     @Override
     public void onAdEvent() {
-        AdEventReport.d("native_card", "admob");
+        AdEventReport.logClick("native_card", "admob");
     }
 }

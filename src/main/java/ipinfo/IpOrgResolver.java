@@ -22,7 +22,7 @@ public final class IpOrgResolver {
         try {
             String str = AppPreferences.getInstance().getString("pref_last_ip_info_key");
             if (!TextUtils.isEmpty(str)) {
-                ipBean = IpInfoParser.g(str);
+                ipBean = IpInfoParser.parse(str);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ public final class SendClickListener implements View.OnClickListener {
                 // and shows the tip, "-3" shows the tip, and "12" continues. count only gates the
                 // send and is not passed on.
                 if (count <= 0) {
-                    ToastUtil.p(activity, R.string.blank_limit_need_tips);
+                    ToastUtil.showShort(activity, R.string.blank_limit_need_tips);
                     return;
                 }
                 String text = activity.buildText();

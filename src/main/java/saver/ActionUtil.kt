@@ -40,6 +40,6 @@ fun SaverFragment.shareFile(file: File, mimeType: String) = ActionUtil.share(req
 
 fun SaverFragment.deleteFile(status: SavedStatusFile, context: Context) {
     if (status.file.exists()) status.file.delete()
-    ToastUtil.p(context, R.string.saver_delete_success)
+    ToastUtil.showShort(context, R.string.saver_delete_success)
     viewModelDelegate.value.load()
 }

@@ -21,7 +21,7 @@ class DocumentItemClickListener(private val fragment: RecentStatusFragment) : On
             // Runs in the activity-scoped view model's scope, so it outlives this fragment.
             fragment.viewModel.viewModelScope.launch {
                 if (fragment.viewModel.saveDocument(application, docItem)) {
-                    ToastUtil.p(fragment.context, R.string.saver_download_success)
+                    ToastUtil.showShort(fragment.context, R.string.saver_download_success)
                 }
             }
         } else if (view.id == R.id.btn_share) {

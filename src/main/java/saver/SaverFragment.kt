@@ -177,7 +177,7 @@ class SaverFragment : BaseFragment() {
                 Logger.d("name = " + file.name + ", delete result = " + file.delete())
             }
             if (!file.exists()) {
-                ToastUtil.p(context, R.string.saver_delete_success)
+                ToastUtil.showShort(context, R.string.saver_delete_success)
             }
             // Reloading refreshes the shared document list so the grid matches the files on disk.
             fragment.viewModel.load()

@@ -107,7 +107,7 @@ class StatusMediaFragment : BaseFragment() {
                     val application = viewModel.getApplication<Application>()
                     viewModel.viewModelScope.launch {
                         if (viewModel.saveDocument(application, docItem)) {
-                            ToastUtil.p(context, R.string.saver_download_success)
+                            ToastUtil.showShort(context, R.string.saver_download_success)
                         }
                     }
                 } else if (view.id == R.id.btn_share) {

@@ -55,7 +55,7 @@ public abstract class AdSlot {
     }
 
     public final void onClicked() {
-        AdEventReport.d(this.adPlaceId, this.config == null ? null : this.config.adPlatform);
+        AdEventReport.logClick(this.adPlaceId, this.config == null ? null : this.config.adPlatform);
         AdEventHandler listener = this.listener;
         if (listener != null) {
             listener.onAdClicked();
@@ -81,7 +81,7 @@ public abstract class AdSlot {
         }
         // Counts impressions per placement key.
         AppPreferences.getInstance().putInt("key_ad_place_prefix_".concat(placeFullName), AppPreferences.getInstance().getInt("key_ad_place_prefix_".concat(placeFullName), 0) + 1);
-        AdEventReport.e(this.adPlaceId, adConfig == null ? null : adConfig.adPlatform);
+        AdEventReport.logImpression(this.adPlaceId, adConfig == null ? null : adConfig.adPlatform);
         if (this.listener != null) {
             this.listener.onAdImpression();
         }

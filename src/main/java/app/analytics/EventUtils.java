@@ -22,10 +22,10 @@ public final class EventUtils {
      */
     public static void logEvent(String str, LinkedHashMap linkedHashMap) {
         Logger.log("global flu ev = " + str + ", param = " + linkedHashMap);
-        String country = UserLocale.a();
+        String country = UserLocale.userCountry();
         Intrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
         linkedHashMap.put("key_country", country);
-        String lang = UserLocale.d();
+        String lang = UserLocale.userLanguage();
         Intrinsics.checkNotNullExpressionValue(lang, "getUserLang()");
         linkedHashMap.put("key_lang", lang);
         FlurryAgent.logEvent(str, linkedHashMap);

@@ -36,8 +36,8 @@ public class FirstLaunchReporter implements ty2, SettingsProvider {
             AppPreferences.getInstance().putBoolean("key_has_report_first_enter_home", true, true);
             Bundle bundle = new Bundle();
             Logger.log("global fire ev = ".concat("first_enter_home"));
-            bundle.putString("key_country", UserLocale.a());
-            bundle.putString("key_lang", UserLocale.d());
+            bundle.putString("key_country", UserLocale.userCountry());
+            bundle.putString("key_lang", UserLocale.userLanguage());
             FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "first_enter_home");
         }
     }

@@ -41,10 +41,10 @@ public class GoogleEventReporter implements az2, SettingsProvider {
     public static void logGgEvent(String str) {
         Logger.log("gg event = ".concat(str));
         Map map = EventParams.a("global flu ev = ".concat(str), new Object[0]);
-        String country = UserLocale.a();
+        String country = UserLocale.userCountry();
         Intrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
         map.put("key_country", country);
-        String lang = UserLocale.d();
+        String lang = UserLocale.userLanguage();
         Intrinsics.checkNotNullExpressionValue(lang, "getUserLang()");
         map.put("key_lang", lang);
         FlurryAgent.logEvent(str, map);

@@ -73,7 +73,7 @@ open class BannerAdFragment : BaseFragment() {
                 }
 
                 override fun onAdImpression() {
-                    AdEventReport.e("banner", "admob")
+                    AdEventReport.logImpression("banner", "admob")
                     Logger.debug("banner admob on ad impression")
                 }
 
@@ -87,7 +87,7 @@ open class BannerAdFragment : BaseFragment() {
 
                 override fun onAdClicked() {
                     Logger.debug("banner admob on ad clicked")
-                    AdEventReport.d("banner", "admob")
+                    AdEventReport.logClick("banner", "admob")
                 }
             }
             loadAd(adRequest)

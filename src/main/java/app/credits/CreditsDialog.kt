@@ -143,7 +143,7 @@ class CreditsDialog : BaseDialog() {
                 // The message needs a context, so it appears only while resumed. showDefaultUi
                 // still runs and dismisses the dialog.
                 if (isResumed) {
-                    ToastUtil.p(requireContext(), R.string.reward_load_ad_failed)
+                    ToastUtil.showShort(requireContext(), R.string.reward_load_ad_failed)
                 }
                 showDefaultUi()
             }

@@ -25,7 +25,7 @@ public final class MediaPermissionCallbacks implements PendingPermissionRequest 
         PermissionsActivity activity = this.activityRef.get();
         if (activity == null) return;
         // Uses the same denial string as the storage flow.
-        ToastUtil.o(activity, R.string.permission_storage_denied);
+        ToastUtil.showLong(activity, R.string.permission_storage_denied);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class SimpleStoragePermissionCallbacks implements PendingPermission
         PermissionsSimpleActivity activity = this.activityRef.get();
         // Both methods do nothing once the activity has been collected.
         if (activity == null) return;
-        ToastUtil.o(activity, R.string.permission_storage_denied);
+        ToastUtil.showLong(activity, R.string.permission_storage_denied);
     }
 
     @Override

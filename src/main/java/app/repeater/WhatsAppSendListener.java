@@ -63,7 +63,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                         }
                         String tips = repeaterActivity.getString(R.string.direct_chat_phone_tips);
                         repeaterBinding2.phoneInput.setError(tips);
-                        ToastUtil.p(repeaterActivity, R.string.direct_chat_phone_tips);
+                        ToastUtil.showShort(repeaterActivity, R.string.direct_chat_phone_tips);
                     } else {
                         RepeaterBinding repeaterBinding3 = repeaterActivity.binding;
                         if (repeaterBinding3 == null) {
@@ -101,11 +101,11 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                             if (chooser.resolveActivity(repeaterActivity.getPackageManager()) != null) {
                                 repeaterActivity.startActivity(chooser);
                             } else {
-                                ToastUtil.p(repeaterActivity, R.string.whatsapp_not_installed);
+                                ToastUtil.showShort(repeaterActivity, R.string.whatsapp_not_installed);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtil.p(repeaterActivity, R.string.whatsapp_not_installed);
+                            ToastUtil.showShort(repeaterActivity, R.string.whatsapp_not_installed);
                         }
                     }
                     break;
@@ -118,7 +118,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
             }
         } catch (Throwable thrown) {
             if (thrown instanceof NumberParseException) {
-                ToastUtil.p(this.host, R.string.direct_chat_phone_tips);
+                ToastUtil.showShort(this.host, R.string.direct_chat_phone_tips);
                 return;
             }
             throw rethrow(thrown);

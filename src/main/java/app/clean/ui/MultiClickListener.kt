@@ -52,7 +52,7 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
                 } catch (e: Exception) {
                     e.printStackTrace()
                     self.binding.etNumber.error = self.getString(R.string.repeater_limit_tips)
-                    ToastUtil.p(self, R.string.repeater_limit_tips)
+                    ToastUtil.showShort(self, R.string.repeater_limit_tips)
                 }
                 val sb = StringBuilder()
                 for (i in 0 until count) {

@@ -20,7 +20,7 @@ open class OpenFileFragment: BaseFragment() {
             startActivity(shareIntent)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            ToastUtil.p(context, R.string.whatsapp_not_installed)
+            ToastUtil.showShort(context, R.string.whatsapp_not_installed)
         }
     }
 }

@@ -24,7 +24,7 @@ public final class IncognitoEnableCallback implements Action0 {
       host.incognitoMode = true;
       host.incognitoButton.setSelected(true);
       host.reloadPage();
-      ToastUtil.p(host, R.string.incognito_mode_enable);
+      ToastUtil.showShort(host, R.string.incognito_mode_enable);
       return null;
    }
 }

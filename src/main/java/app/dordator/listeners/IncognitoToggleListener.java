@@ -28,7 +28,7 @@ public final class IncognitoToggleListener implements View.OnClickListener {
          host.incognitoMode = false;
          host.incognitoButton.setSelected(false);
          host.reloadPage();
-         ToastUtil.p(host, R.string.incognito_mode_disable);
+         ToastUtil.showShort(host, R.string.incognito_mode_disable);
       } else {
          FragmentManager fragmentManager = host.getSupportFragmentManager();
          int requestCode = CreditsDialog.requestCode;

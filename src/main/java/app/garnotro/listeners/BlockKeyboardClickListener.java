@@ -29,7 +29,7 @@ public final class BlockKeyboardClickListener implements View.OnClickListener {
             activity.binding.blockKeyboardButton.setSelected(true);
             AppPreferences.getInstance().putBoolean("key_block_keyboard", true, false);
             // The tip is shown only when blocking is turned on.
-            ToastUtil.p(activity, R.string.keyboard_blocked_tips);
+            ToastUtil.showShort(activity, R.string.keyboard_blocked_tips);
         }
         // Runs in both branches, after the button and preference have been updated.
         activity.applyKeyboardBlock();

@@ -34,7 +34,7 @@ public final class KeyboardButtonTouchListener implements View.OnTouchListener {
                 return false;
             } else if (Math.abs(activity.lastTouchX - motionEvent.getX()) < 180.0f) {
                 activity.lastTouchTime = 0L;
-                ToastUtil.p(activity, R.string.user_keyboard_button);
+                ToastUtil.showShort(activity, R.string.user_keyboard_button);
                 return false;
             }
         }

@@ -36,7 +36,7 @@ class CleanItemClickListener(val receiver: Any) :
         // While an entry is still scanning, only a waiting tip is shown and the detail screen is
         // not opened.
         if (data.isScanning) {
-            ToastUtil.p(activity, R.string.clean_waiting_tips)
+            ToastUtil.showShort(activity, R.string.clean_waiting_tips)
         } else {
             val type = data.type
             val intent = Intent(activity, CleanDetailActivity::class.java)

@@ -63,7 +63,7 @@ class MediaListFragment : BaseFragment() {
                 }
             }
             // launch returns at once, so this message appears without waiting for the deletions.
-            ToastUtil.p(fragment.context, R.string.rdm_dialog_delete_success)
+            ToastUtil.showShort(fragment.context, R.string.rdm_dialog_delete_success)
         }
     }
 
@@ -78,7 +78,7 @@ class MediaListFragment : BaseFragment() {
                 chatViewModel.deleteMedia(media)
             }
             // The message uses the dialog's context rather than the fragment's.
-            ToastUtil.p(dialog.context, R.string.rdm_dialog_delete_success)
+            ToastUtil.showShort(dialog.context, R.string.rdm_dialog_delete_success)
         }
     }
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /** The app's parser of a cached IP-info answer (its org). */
 public final class IpInfoParser {
-    public static IPBean g(String json) throws JSONException {
+    public static IPBean parse(String json) throws JSONException {
         JSONObject o = new JSONObject(json);
         IPBean bean = new IPBean();
         bean.setOrg(o.optString("org"));

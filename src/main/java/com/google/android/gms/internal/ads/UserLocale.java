@@ -7,11 +7,11 @@ public final class UserLocale {
     private UserLocale() {
     }
 
-    public static String a() {
+    public static String userCountry() {
         return Locale.getDefault().getCountry();
     }
 
-    public static String d() {
+    public static String userLanguage() {
         return Locale.getDefault().getLanguage();
     }
 }

@@ -93,8 +93,8 @@ class DashboardActivity : BaseActivity() {
         // The page-view event carries the values stored under key_country and key_lang as extra
         // parameters.
         val eventParams: MutableMap<String, String> = EventParams.a("global flu ev = " + "page_home")
-        eventParams["key_country"] = UserLocale.a()
-        eventParams["key_lang"] = UserLocale.d()
+        eventParams["key_country"] = UserLocale.userCountry()
+        eventParams["key_lang"] = UserLocale.userLanguage()
         FlurryAgent.logEvent("page_home", eventParams)
 
         val viewModel = ViewModelProvider(

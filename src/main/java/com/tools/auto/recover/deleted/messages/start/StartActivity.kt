@@ -164,8 +164,8 @@ class StartActivity : BannerActivity() {
         setContentView(rootLayout)
 
         val params = EventParams.a("global flu ev = ".plus("page_start"))
-        params["key_country"] = UserLocale.a()
-        params["key_lang"] = UserLocale.d()
+        params["key_country"] = UserLocale.userCountry()
+        params["key_lang"] = UserLocale.userLanguage()
         FlurryAgent.logEvent("page_start", params)
 
         val styleCacheTime =

@@ -77,8 +77,8 @@ class NameGenActivity : BaseActivity() {
         // The country and language keys are added to the event parameters before the event is
         // logged.
         val params = EventParams.a("global flu ev = " + "enter_page_name_gen")
-        params["key_country"] = UserLocale.a()
-        params["key_lang"] = UserLocale.d()
+        params["key_country"] = UserLocale.userCountry()
+        params["key_lang"] = UserLocale.userLanguage()
         FlurryAgent.logEvent("enter_page_name_gen", params)
         binding.btnBack.setOnClickListener(BackClickListener(1, this))
         binding.btnEmoji.setOnClickListener(EmojiClickListener(this, 0))

@@ -42,8 +42,8 @@ class DeletedActivity : BaseActivity() {
 
         // event parameters for the page view
         val params = EventParams.a("global flu ev = " + "page_whats_deleted")
-        params["key_country"] = UserLocale.a()
-        params["key_lang"] = UserLocale.d()
+        params["key_country"] = UserLocale.userCountry()
+        params["key_lang"] = UserLocale.userLanguage()
         FlurryAgent.logEvent("page_whats_deleted", params)
         binding.btnBack.setOnClickListener {
             finish()

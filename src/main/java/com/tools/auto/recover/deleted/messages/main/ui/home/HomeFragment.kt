@@ -96,8 +96,8 @@ class HomeFragment : BannerAdFragment() {
             )
 
             val params = EventParams.a("global flu ev = page_whats_deleted")
-            params["key_country"] = UserLocale.a()
-            params["key_lang"] = UserLocale.d()
+            params["key_country"] = UserLocale.userCountry()
+            params["key_lang"] = UserLocale.userLanguage()
             FlurryAgent.logEvent("page_whats_deleted", params)
             binding.btnRecoverHelp.setOnClickListener(FaqClickListener(1,this))
 
