@@ -27,7 +27,7 @@ import listeners2.NameItemClickListener
 import models.NameItem
 import suggestions.SuggestionViewModel
 import viewmodels.NameViewModel
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class NameGenActivity : BaseActivity() {
 
@@ -47,28 +47,28 @@ class NameGenActivity : BaseActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 
-        val btnBack = ViewFinder.findChildViewById(inflate, R.id.btn_back) as AppCompatImageView?
+        val btnBack = ViewBindings.findChildViewById(inflate, R.id.btn_back) as AppCompatImageView?
             ?: throw missingView(R.id.btn_back)
-        val btnEmoji = ViewFinder.findChildViewById(inflate, R.id.btn_emoji) as AppCompatImageView?
+        val btnEmoji = ViewBindings.findChildViewById(inflate, R.id.btn_emoji) as AppCompatImageView?
             ?: throw missingView(R.id.btn_emoji)
-        val btnLeft = ViewFinder.findChildViewById(inflate, R.id.btnLeft) as AppCompatTextView?
+        val btnLeft = ViewBindings.findChildViewById(inflate, R.id.btnLeft) as AppCompatTextView?
             ?: throw missingView(R.id.btnLeft)
-        val btnMiddle = ViewFinder.findChildViewById(inflate, R.id.btnMiddle) as AppCompatTextView?
+        val btnMiddle = ViewBindings.findChildViewById(inflate, R.id.btnMiddle) as AppCompatTextView?
             ?: throw missingView(R.id.btnMiddle)
-        val btnRight = ViewFinder.findChildViewById(inflate, R.id.btnRight) as AppCompatTextView?
+        val btnRight = ViewBindings.findChildViewById(inflate, R.id.btnRight) as AppCompatTextView?
             ?: throw missingView(R.id.btnRight)
         // Found only to check it is present; the binding does not hold this view.
-        ViewFinder.findChildViewById(inflate, R.id.input_layout) as ConstraintLayout?
+        ViewBindings.findChildViewById(inflate, R.id.input_layout) as ConstraintLayout?
             ?: throw missingView(R.id.input_layout)
-        val ivInput = ViewFinder.findChildViewById(inflate, R.id.iv_input) as AppCompatEditText?
+        val ivInput = ViewBindings.findChildViewById(inflate, R.id.iv_input) as AppCompatEditText?
             ?: throw missingView(R.id.iv_input)
-        ViewFinder.findChildViewById(inflate, R.id.name_block_layout) as ConstraintLayout?
+        ViewBindings.findChildViewById(inflate, R.id.name_block_layout) as ConstraintLayout?
             ?: throw missingView(R.id.name_block_layout)
-        val recyclerView = ViewFinder.findChildViewById(inflate, R.id.recycler_view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(inflate, R.id.recycler_view) as RecyclerView?
             ?: throw missingView(R.id.recycler_view)
-        ViewFinder.findChildViewById(inflate, R.id.toolbar) as ConstraintLayout?
+        ViewBindings.findChildViewById(inflate, R.id.toolbar) as ConstraintLayout?
             ?: throw missingView(R.id.toolbar)
-        ViewFinder.findChildViewById(inflate, R.id.tv_name_label) as AppCompatTextView?
+        ViewBindings.findChildViewById(inflate, R.id.tv_name_label) as AppCompatTextView?
             ?: throw missingView(R.id.tv_name_label)
 
         val root = inflate as ConstraintLayout

@@ -28,10 +28,10 @@ import listeners.FaqClickListener
 import listeners.SendClickListener
 import logging.Logger
 import adapter.RdmPagerAdapter as HomePagerAdapter
-import com.afollestad.materialdialogs.MaterialDialog as CleanResult
+import com.afollestad.materialdialogs.MaterialDialog
 import app.viewmodel.chat.ChatViewModel
 import app.viewmodel.chat.ChatViewModelFactory
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class HomeFragment : BannerAdFragment() {
 
@@ -63,29 +63,29 @@ class HomeFragment : BannerAdFragment() {
         // Each lookup sets id first, so a failed lookup leaves the missing view's id for the
         // exception after this block.
         run {
-            val bannerContainer = ViewFinder.findChildViewById(view, id) as FrameLayout? ?: return@run
+            val bannerContainer = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@run
             id = R.id.btn_back
             // Looked up only to require that the view exists. It is not passed to the binding.
-            ViewFinder.findChildViewById(view, id) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.btn_menu
-            val btnMenu = ViewFinder.findChildViewById(view, id) as AppCompatImageView? ?: return@run
+            val btnMenu = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.btn_recover_help
-            val btnRecoverHelp = ViewFinder.findChildViewById(view, id) as AppCompatImageView? ?: return@run
+            val btnRecoverHelp = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.btn_select_back
-            val btnSelectBack = ViewFinder.findChildViewById(view, id) as AppCompatImageView? ?: return@run
+            val btnSelectBack = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.btn_select_delete
-            val btnSelectDelete = ViewFinder.findChildViewById(view, id) as AppCompatImageView? ?: return@run
+            val btnSelectDelete = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.select_layout
-            val selectLayout = ViewFinder.findChildViewById(view, id) as ConstraintLayout? ?: return@run
+            val selectLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.tabs
-            val tabLayout = ViewFinder.findChildViewById(view, id) as TabLayout? ?: return@run
+            val tabLayout = ViewBindings.findChildViewById(view, id) as TabLayout? ?: return@run
             id = R.id.toolbar
             // Required to exist but not kept in the binding.
-            ViewFinder.findChildViewById(view, id) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.tv_select_count
-            val tvSelectCount = ViewFinder.findChildViewById(view, id) as AppCompatTextView? ?: return@run
+            val tvSelectCount = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.view_pager
-            val pager = ViewFinder.findChildViewById(view, id) as ViewPager? ?: return@run
+            val pager = ViewBindings.findChildViewById(view, id) as ViewPager? ?: return@run
 
             // Assumes the layout's root is a ConstraintLayout. Any other root throws
             // ClassCastException.
@@ -161,8 +161,8 @@ class HomeFragment : BannerAdFragment() {
      * Holds a strong reference to the fragment. Invoking it reads the fragment's view model, which
      * needs the fragment attached.
      */
-    class RefreshHandler(private val fragment: HomeFragment) : (CleanResult) -> Unit {
-        override fun invoke(result: CleanResult) {
+    class RefreshHandler(private val fragment: HomeFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(result: MaterialDialog) {
             fragment.viewModel.selecting.postValue(true)
         }
     }
