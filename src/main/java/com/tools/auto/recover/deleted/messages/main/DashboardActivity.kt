@@ -59,15 +59,14 @@ import listeners.BlankClickListener
 import listeners.RateClickListener
 import listeners.SettingsClickListener
 import logging.Logger
-import listeners2.SideClickListener as CreditsClickListener
-import listeners2.DashboardClickListener as TrackingClickListener
+import listeners2.SideClickListener
+import listeners2.DashboardClickListener
 import app.emoji.NavClickListener
 import notice.NoticeChecker
 import promo.AdClickListener
 import ui.StylishClickListener
 import update.MinVersionUpdateDialog
 import update.SuggestUpdateDialog
-import prefs.AppPreferences as AppPrefs
 import util.ScreenUtil
 import viewmodel.DashboardViewModel
 
@@ -126,22 +125,22 @@ class DashboardActivity : BaseActivity() {
         binding.btnMenuShare.setOnClickListener(NavClickListener(this, 1))
         binding.btnMenuHelp.setOnClickListener(HelpButtonClickListener(2, this))
         binding.itemFunBlank.setOnClickListener(StylishClickListener(2, this))
-        binding.itemFunNameGen.setOnClickListener(TrackingClickListener(this, 1))
-        binding.itemFunQuotes.setOnClickListener(CreditsClickListener(this, 1))
+        binding.itemFunNameGen.setOnClickListener(DashboardClickListener(this, 1))
+        binding.itemFunQuotes.setOnClickListener(SideClickListener(this, 1))
         binding.itemFunStylishText.setOnClickListener(StylishTileClickListener(3, this))
         binding.itemFunEmoji.setOnClickListener(SettingsClickListener(this, 2))
         binding.nativeAdView.setOnAdsCallback(AdsCallback())
 
         // Every listener is attached above, so the early returns below only skip the
         // suggest-update prompt. The default of 100 applies when nothing is stored.
-        val suggestVersion = AppPrefs.getInstance().getInt("key_suggest_version", 100)
+        val suggestVersion = AppPreferences.getInstance().getInt("key_suggest_version", 100)
         if (suggestVersion <= 0 || AppVersion.getVersionCode() >= suggestVersion) {
             return
         }
         // Below the minimum version, onResume shows the mandatory dialog instead. For example,
         // with min 120 and suggest 130, version 110 gets no prompt here and version 125 gets the
         // suggestion.
-        val alteringVersion = AppPrefs.getInstance().getInt("key_min_version", 100)
+        val alteringVersion = AppPreferences.getInstance().getInt("key_min_version", 100)
         if (alteringVersion > 0 && AppVersion.getVersionCode() < alteringVersion) {
             return
         }
@@ -173,7 +172,7 @@ class DashboardActivity : BaseActivity() {
         // Without a config, or with a status other than 1 or 2, only the minimum-version check
         // runs. The return keeps the promotion dialog from also appearing.
         if (action == null || (action.appStatus != 2 && action.appStatus != 1)) {
-            val alteringVersion = AppPrefs.getInstance().getInt("key_min_version", 100)
+            val alteringVersion = AppPreferences.getInstance().getInt("key_min_version", 100)
             if (alteringVersion > 0 && AppVersion.getVersionCode() < alteringVersion) {
                 val fragmentManager = supportFragmentManager
                 if (fragmentManager.findFragmentByTag("fup") != null) return

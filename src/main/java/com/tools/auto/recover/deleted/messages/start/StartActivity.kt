@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import ads.AdManager
 import app.ads.AdSlot
-import logging.Logger as AppLog
 import attribution.AttributionCallback
 import banner.BannerActivity
 import banner.StartAdCallback
@@ -88,7 +87,7 @@ class StartActivity : BannerActivity() {
     lateinit var binding: StartBinding
     override fun onStopCountdown() {
         countdownCancelled = true
-        AppLog.info("start ac countdown cancel")
+        Logger.info("start ac countdown cancel")
         countDownTimer?.cancel()
     }
 
@@ -98,7 +97,7 @@ class StartActivity : BannerActivity() {
         val action = intent.getStringExtra("bundle_key_action")
         val fromStartAd = action == "action_show_cache_ad"
 
-        AppLog.info(
+        Logger.info(
             "start ac on finish show ad ac = $action, " +
                     "from loading = $fromLoading"
         )

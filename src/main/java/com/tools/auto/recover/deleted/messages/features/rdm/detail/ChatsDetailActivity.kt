@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import binding.ActivityChatsDetailBinding
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
-import app.banner.BaseActivity as ActivityHost
+import app.banner.BaseActivity
 import java.text.DateFormat
 import java.util.Date
 import listeners.ActionClickListener
@@ -35,7 +35,7 @@ import app.viewmodel.chat.ConversationViewModel
 import app.viewmodel.chat.ConversationViewModelFactory
 import xg.AppDialog
 
-class ChatsDetailActivity: ActivityHost(){
+class ChatsDetailActivity: BaseActivity(){
     @JvmField val messages :ArrayList<ChatItem> = ArrayList()
     lateinit var binding: ActivityChatsDetailBinding
     @JvmField val adapter = ChatsAdapter(ArrayList())

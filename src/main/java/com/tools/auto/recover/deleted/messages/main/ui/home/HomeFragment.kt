@@ -27,7 +27,7 @@ import listeners.DualTgClickListener
 import listeners.FaqClickListener
 import listeners.SendClickListener
 import logging.Logger
-import adapter.RdmPagerAdapter as HomePagerAdapter
+import adapter.RdmPagerAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import app.viewmodel.chat.ChatViewModel
 import app.viewmodel.chat.ChatViewModelFactory
@@ -103,7 +103,7 @@ class HomeFragment : BannerAdFragment() {
 
             // Uses childFragmentManager so the page fragments belong to this fragment and not to
             // the activity.
-            val adapter = HomePagerAdapter(
+            val adapter = RdmPagerAdapter(
                 requireContext(),
                 childFragmentManager
             )
