@@ -40,7 +40,7 @@ public class GoogleEventReporter implements az2, SettingsProvider {
      */
     public static void logGgEvent(String str) {
         Logger.log("gg event = ".concat(str));
-        Map map = EventParams.a("global flu ev = ".concat(str), new Object[0]);
+        Map map = EventParams.forEvent("global flu ev = ".concat(str), new Object[0]);
         String country = UserLocale.userCountry();
         Intrinsics.checkNotNullExpressionValue(country, "getUserCurrentCountry()");
         map.put("key_country", country);

@@ -10,7 +10,7 @@ public final class EventParams {
     private EventParams() {
     }
 
-    public static Map<String, String> a(String message, Object... args) {
+    public static Map<String, String> forEvent(String message, Object... args) {
         Logger.log(message);
         return new LinkedHashMap<>();
     }

@@ -91,7 +91,7 @@ class DashboardActivity : BaseActivity() {
         FirstLaunchReporter.reportFirstEnterHome()
         // The page-view event carries the values stored under key_country and key_lang as extra
         // parameters.
-        val eventParams: MutableMap<String, String> = EventParams.a("global flu ev = " + "page_home")
+        val eventParams: MutableMap<String, String> = EventParams.forEvent("global flu ev = " + "page_home")
         eventParams["key_country"] = UserLocale.userCountry()
         eventParams["key_lang"] = UserLocale.userLanguage()
         FlurryAgent.logEvent("page_home", eventParams)

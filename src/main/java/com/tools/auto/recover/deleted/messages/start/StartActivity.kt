@@ -162,7 +162,7 @@ class StartActivity : BannerActivity() {
         )
         setContentView(rootLayout)
 
-        val params = EventParams.a("global flu ev = ".plus("page_start"))
+        val params = EventParams.forEvent("global flu ev = ".plus("page_start"))
         params["key_country"] = UserLocale.userCountry()
         params["key_lang"] = UserLocale.userLanguage()
         FlurryAgent.logEvent("page_start", params)

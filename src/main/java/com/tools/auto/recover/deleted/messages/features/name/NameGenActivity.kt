@@ -76,7 +76,7 @@ class NameGenActivity : BaseActivity() {
         setContentView(root)
         // The country and language keys are added to the event parameters before the event is
         // logged.
-        val params = EventParams.a("global flu ev = " + "enter_page_name_gen")
+        val params = EventParams.forEvent("global flu ev = " + "enter_page_name_gen")
         params["key_country"] = UserLocale.userCountry()
         params["key_lang"] = UserLocale.userLanguage()
         FlurryAgent.logEvent("enter_page_name_gen", params)

@@ -41,7 +41,7 @@ class DeletedActivity : BaseActivity() {
         setContentView(binding.root)
 
         // event parameters for the page view
-        val params = EventParams.a("global flu ev = " + "page_whats_deleted")
+        val params = EventParams.forEvent("global flu ev = " + "page_whats_deleted")
         params["key_country"] = UserLocale.userCountry()
         params["key_lang"] = UserLocale.userLanguage()
         FlurryAgent.logEvent("page_whats_deleted", params)

@@ -95,7 +95,7 @@ class HomeFragment : BannerAdFragment() {
                 selectLayout, tabLayout, tvSelectCount, pager
             )
 
-            val params = EventParams.a("global flu ev = page_whats_deleted")
+            val params = EventParams.forEvent("global flu ev = page_whats_deleted")
             params["key_country"] = UserLocale.userCountry()
             params["key_lang"] = UserLocale.userLanguage()
             FlurryAgent.logEvent("page_whats_deleted", params)
