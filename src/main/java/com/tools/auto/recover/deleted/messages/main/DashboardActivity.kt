@@ -140,8 +140,8 @@ class DashboardActivity : BaseActivity() {
         // Below the minimum version, onResume shows the mandatory dialog instead. For example,
         // with min 120 and suggest 130, version 110 gets no prompt here and version 125 gets the
         // suggestion.
-        val alteringVersion = AppPreferences.getInstance().getInt("key_min_version", 100)
-        if (alteringVersion > 0 && AppVersion.getVersionCode() < alteringVersion) {
+        val minVersion = AppPreferences.getInstance().getInt("key_min_version", 100)
+        if (minVersion > 0 && AppVersion.getVersionCode() < minVersion) {
             return
         }
         val action = AdManager.getInstance().getContentAdsConfig()
@@ -172,8 +172,8 @@ class DashboardActivity : BaseActivity() {
         // Without a config, or with a status other than 1 or 2, only the minimum-version check
         // runs. The return keeps the promotion dialog from also appearing.
         if (action == null || (action.appStatus != 2 && action.appStatus != 1)) {
-            val alteringVersion = AppPreferences.getInstance().getInt("key_min_version", 100)
-            if (alteringVersion > 0 && AppVersion.getVersionCode() < alteringVersion) {
+            val minVersion = AppPreferences.getInstance().getInt("key_min_version", 100)
+            if (minVersion > 0 && AppVersion.getVersionCode() < minVersion) {
                 val fragmentManager = supportFragmentManager
                 if (fragmentManager.findFragmentByTag("fup") != null) return
                 val minVersionUpdateDialog = MinVersionUpdateDialog()

@@ -211,23 +211,23 @@ class StartActivity : BannerActivity() {
                 handler.post(StartRedirectTask(this))
             }
 
-            val rise = getString(R.string.privacy_policy)
-            val str = getString(R.string.privacy_detail_text, rise)
+            val policyName = getString(R.string.privacy_policy)
+            val detailText = getString(R.string.privacy_detail_text, policyName)
             // The detail text must contain the policy name; otherwise start is -1 and setSpan
             // throws.
-            val start = str.indexOf(rise)
-            val end = start + rise.length
+            val start = detailText.indexOf(policyName)
+            val end = start + policyName.length
             val color = ContextCompat.getColor(this, R.color.white)
-            val stylish = SpannableStringBuilder(str)
-            stylish.setSpan(ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-            stylish.setSpan(object : ClickableSpan() {
+            val styledText = SpannableStringBuilder(detailText)
+            styledText.setSpan(ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            styledText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openPrivacyPolicy()
                 }
             }, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             // Without LinkMovementMethod the ClickableSpan never receives taps.
             binding.btnForDetails.movementMethod = LinkMovementMethod.getInstance()
-            binding.btnForDetails.text = stylish
+            binding.btnForDetails.text = styledText
 
             // Success and failure both reveal the policy screen, so a failed ad does not block
             // consent.

@@ -167,9 +167,9 @@ public class WaWebView extends WebView {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             if (filePathCallback != null && fileChooserParams != null) {
                 this.filePathCallback = filePathCallback;
-                ActionCallback waWebCallback = this.webView.actionCallback;
-                if (waWebCallback != null) {
-                    WaWebActivity waWebActivity = (WaWebActivity) waWebCallback;
+                ActionCallback callback = this.webView.actionCallback;
+                if (callback != null) {
+                    WaWebActivity waWebActivity = (WaWebActivity) callback;
                     Intent intent = fileChooserParams.createIntent();
                     waWebActivity.startActivityForResult(intent, 4321);
                 }
@@ -192,26 +192,26 @@ public class WaWebView extends WebView {
                         int hashCode = str.hashCode();
                         if (hashCode != -1660821873) {
                             if (hashCode == 968612586 && str.equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
-                                ActionCallback webViewCallback = this.webView.actionCallback;
-                                if (webViewCallback != null) {
-                                    WaWebActivity baseWebViewActivity = (WaWebActivity) webViewCallback;
-                                    if (androidx.core.content.ContextCompat.checkSelfPermission(baseWebViewActivity, Manifest.permission.RECORD_AUDIO) == 0) {
+                                ActionCallback callback = this.webView.actionCallback;
+                                if (callback != null) {
+                                    WaWebActivity activity = (WaWebActivity) callback;
+                                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == 0) {
                                         held.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
                                     } else {
-                                        baseWebViewActivity.pendingAudioRequest = request;
-                                        baseWebViewActivity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+                                        activity.pendingAudioRequest = request;
+                                        activity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 200);
                                     }
                                 }
                             }
                         } else if (str.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                            ActionCallback webViewCallback2 = this.webView.actionCallback;
-                            if (webViewCallback2 != null) {
-                                WaWebActivity baseWebViewActivity2 = (WaWebActivity) webViewCallback2;
-                                if (androidx.core.content.ContextCompat.checkSelfPermission(baseWebViewActivity2, Manifest.permission.CAMERA) == 0) {
+                            ActionCallback callback = this.webView.actionCallback;
+                            if (callback != null) {
+                                WaWebActivity activity = (WaWebActivity) callback;
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
                                     held.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
                                 } else {
-                                    baseWebViewActivity2.pendingVideoRequest = request;
-                                    baseWebViewActivity2.requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+                                    activity.pendingVideoRequest = request;
+                                    activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
                                 }
                             }
                         }
