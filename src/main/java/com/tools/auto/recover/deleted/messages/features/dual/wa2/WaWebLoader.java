@@ -1,7 +1,5 @@
 package com.tools.auto.recover.deleted.messages.features.dual.wa2;
 
-import android.webkit.WebView;
-
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.view.WaWebView;
 
 import java.util.Collections;
@@ -12,9 +10,8 @@ public final class WaWebLoader implements functions.Action {
 
     @Override
     public final Object run() {
-        final WebView customWebview = this.activity.webView;
         final Map<String, String> headers = Collections.singletonMap("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36");
-        customWebview.loadUrl(WaWebView.homeUrl, headers);
+        this.activity.webView.loadUrl(WaWebView.homeUrl, headers);
         return null;
     }
 

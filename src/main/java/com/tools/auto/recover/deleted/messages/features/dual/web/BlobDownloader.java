@@ -91,7 +91,7 @@ public class BlobDownloader {
                 extension = dataString.substring(dataString.indexOf("/") + 1, dataString.indexOf(";"));
             }
             String fileName = "WAScanWeb_" + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + "." + extension;
-            Context context = (Context) activity;
+            Context context = activity;
             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File downloadsFolders = new File(new StringBuilder().append(downloadsDir).append(File.separator).append(fileName).toString());
             String downloadsDirPath = downloadsDir.getCanonicalPath();
@@ -181,8 +181,7 @@ public class BlobDownloader {
     public void onLoinSuccess(boolean status) {
         Logger.debug("avatar on java flag = " + status);
         handler.removeCallbacks(loginCheckTask);
-        boolean isLoginFinish = status;
-        if (isLoginFinish) {
+        if (status) {
             handler.post(new LoginSuccessRunnable(this));
         } else {
             // 继续循环

@@ -3,6 +3,7 @@ package com.tools.auto.recover.deleted.messages.features.dual.wa2.view;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -116,7 +117,7 @@ public class WaWebView extends WebView {
                     view.evaluateJavascript(js, new ValueCallback() {
                         @Override
                         public void onReceiveValue(Object o) {
-                            Logger.debug("on page load value = " + (String) o);
+                            Logger.debug("on page load value = " + o);
                             if (prefs.AppPreferences.getInstance().getBoolean("key_night_mode_enable", false)) {
                                 webView.evaluateJavascript("enableDarkMode();", null);
                             } else {
@@ -195,7 +196,7 @@ public class WaWebView extends WebView {
                                 ActionCallback callback = this.webView.actionCallback;
                                 if (callback != null) {
                                     WaWebActivity activity = (WaWebActivity) callback;
-                                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == 0) {
+                                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                                         held.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
                                     } else {
                                         activity.pendingAudioRequest = request;
@@ -207,7 +208,7 @@ public class WaWebView extends WebView {
                             ActionCallback callback = this.webView.actionCallback;
                             if (callback != null) {
                                 WaWebActivity activity = (WaWebActivity) callback;
-                                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                     held.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
                                 } else {
                                     activity.pendingVideoRequest = request;
