@@ -14,9 +14,9 @@ class MyApp : Application() {
     val database: AppDatabase by lazy {
         Room.databaseBuilder(this, AppDatabase::class.java, "rdm_database").build()
     }
-    val msgRepository by lazy { MsgRepository(database.mediaFileDao()) }
-    val conversationRepository by lazy { ConversationRepository(database.mediaFileDao()) }
-    private val tempMediaRepository by lazy { TempMediaRepository(database.deletedMessageDao()) }
+    val msgRepository by lazy { MsgRepository(database.messageDao()) }
+    val conversationRepository by lazy { ConversationRepository(database.messageDao()) }
+    private val tempMediaRepository by lazy { TempMediaRepository(database.tempMediaDao()) }
 
     fun messageRepository(): MsgRepository = msgRepository
     fun chatRepository(): ConversationRepository = conversationRepository

@@ -10,9 +10,9 @@ import app.messages.dao.TempMediaDao
  * Room generates the concrete class and the DAO implementations behind these abstract accessors.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun mediaFileDao(): MessageDao
+    abstract fun messageDao(): MessageDao
     abstract fun contactDao(): ContactDao
-    abstract fun deletedMessageDao(): TempMediaDao
+    abstract fun tempMediaDao(): TempMediaDao
     abstract fun settingsDao(): SettingsDao
     companion object {
         @Volatile private var instance: AppDatabase? = null

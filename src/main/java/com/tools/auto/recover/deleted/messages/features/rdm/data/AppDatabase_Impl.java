@@ -78,7 +78,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public MessageDao mediaFileDao() {
+    public MessageDao messageDao() {
         if (messageDao == null) {
             synchronized (this) {
                 if (messageDao == null) messageDao = new MessageDaoImpl(this);
@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public TempMediaDao deletedMessageDao() {
+    public TempMediaDao tempMediaDao() {
         if (tempMediaDao == null) {
             synchronized (this) {
                 if (tempMediaDao == null) tempMediaDao = new TempMediaDaoImpl(this);
