@@ -116,7 +116,7 @@ class StartActivity : BannerActivity() {
 
     object Launcher {
         @JvmStatic
-        fun start2(activity: Activity, action: String?) {
+        fun start(activity: Activity, action: String?) {
             Intent(activity, StartActivity::class.java).apply {
                 putExtra("bundle_key_action", action)
             }.also(activity::startActivity)

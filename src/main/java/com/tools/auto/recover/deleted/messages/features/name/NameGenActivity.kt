@@ -41,37 +41,37 @@ class NameGenActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = layoutInflater.inflate(R.layout.activity_name_gen, null, false)
+        val contentView = layoutInflater.inflate(R.layout.activity_name_gen, null, false)
 
         // Every view of the layout must be present; the first missing one aborts with its resource name.
         fun missingView(id: Int) =
-            NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(id))
 
-        val btnBack = ViewBindings.findChildViewById(inflate, R.id.btn_back) as AppCompatImageView?
+        val btnBack = ViewBindings.findChildViewById(contentView, R.id.btn_back) as AppCompatImageView?
             ?: throw missingView(R.id.btn_back)
-        val btnEmoji = ViewBindings.findChildViewById(inflate, R.id.btn_emoji) as AppCompatImageView?
+        val btnEmoji = ViewBindings.findChildViewById(contentView, R.id.btn_emoji) as AppCompatImageView?
             ?: throw missingView(R.id.btn_emoji)
-        val btnLeft = ViewBindings.findChildViewById(inflate, R.id.btnLeft) as AppCompatTextView?
+        val btnLeft = ViewBindings.findChildViewById(contentView, R.id.btnLeft) as AppCompatTextView?
             ?: throw missingView(R.id.btnLeft)
-        val btnMiddle = ViewBindings.findChildViewById(inflate, R.id.btnMiddle) as AppCompatTextView?
+        val btnMiddle = ViewBindings.findChildViewById(contentView, R.id.btnMiddle) as AppCompatTextView?
             ?: throw missingView(R.id.btnMiddle)
-        val btnRight = ViewBindings.findChildViewById(inflate, R.id.btnRight) as AppCompatTextView?
+        val btnRight = ViewBindings.findChildViewById(contentView, R.id.btnRight) as AppCompatTextView?
             ?: throw missingView(R.id.btnRight)
         // Found only to check it is present; the binding does not hold this view.
-        ViewBindings.findChildViewById(inflate, R.id.input_layout) as ConstraintLayout?
+        ViewBindings.findChildViewById(contentView, R.id.input_layout) as ConstraintLayout?
             ?: throw missingView(R.id.input_layout)
-        val ivInput = ViewBindings.findChildViewById(inflate, R.id.iv_input) as AppCompatEditText?
+        val ivInput = ViewBindings.findChildViewById(contentView, R.id.iv_input) as AppCompatEditText?
             ?: throw missingView(R.id.iv_input)
-        ViewBindings.findChildViewById(inflate, R.id.name_block_layout) as ConstraintLayout?
+        ViewBindings.findChildViewById(contentView, R.id.name_block_layout) as ConstraintLayout?
             ?: throw missingView(R.id.name_block_layout)
-        val recyclerView = ViewBindings.findChildViewById(inflate, R.id.recycler_view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(contentView, R.id.recycler_view) as RecyclerView?
             ?: throw missingView(R.id.recycler_view)
-        ViewBindings.findChildViewById(inflate, R.id.toolbar) as ConstraintLayout?
+        ViewBindings.findChildViewById(contentView, R.id.toolbar) as ConstraintLayout?
             ?: throw missingView(R.id.toolbar)
-        ViewBindings.findChildViewById(inflate, R.id.tv_name_label) as AppCompatTextView?
+        ViewBindings.findChildViewById(contentView, R.id.tv_name_label) as AppCompatTextView?
             ?: throw missingView(R.id.tv_name_label)
 
-        val root = inflate as ConstraintLayout
+        val root = contentView as ConstraintLayout
         binding = ActivityNameGenBinding(root, btnBack, btnEmoji, btnLeft, btnMiddle, btnRight, ivInput, recyclerView)
         setContentView(root)
         // The country and language keys are added to the event parameters before the event is

@@ -162,7 +162,7 @@ class HomeFragment : BannerAdFragment() {
      * needs the fragment attached.
      */
     class RefreshHandler(private val fragment: HomeFragment) : (MaterialDialog) -> Unit {
-        override fun invoke(result: MaterialDialog) {
+        override fun invoke(dialog: MaterialDialog) {
             fragment.viewModel.selecting.postValue(true)
         }
     }
