@@ -55,16 +55,16 @@ import dialogs.LoadingDialog
 import events.StylishTileClickListener
 import handlers.RepeaterTileClickListener
 import image.ImageLoader
-import listeners.BlankClickListener
-import listeners.RateClickListener
-import listeners.SettingsClickListener
+import listeners.CleanTileClickListener
+import listeners.RecoverTileClickListener
+import listeners.EmojiTileClickListener
 import logging.Logger
 import listeners2.SideClickListener
 import listeners2.DashboardClickListener
 import app.emoji.NavClickListener
 import notice.NoticeChecker
 import promo.AdClickListener
-import ui.StylishClickListener
+import ui.BlankTileClickListener
 import update.MinVersionUpdateDialog
 import update.SuggestUpdateDialog
 import util.ScreenUtil
@@ -113,9 +113,9 @@ class DashboardActivity : BaseActivity() {
 
         binding.itemFunWeb.setOnClickListener(WaWebTileClickListener(this))
         binding.itemFunWeb1.setOnClickListener(DualWaClickListener(2, this))
-        binding.itemFunRdm.setOnClickListener(RateClickListener(2, this))
+        binding.itemFunRdm.setOnClickListener(RecoverTileClickListener(2, this))
         binding.itemFunStatus.setOnClickListener(StatusTileClickListener(1, this))
-        binding.itemFunClean.setOnClickListener(BlankClickListener(this, 1))
+        binding.itemFunClean.setOnClickListener(CleanTileClickListener(this, 1))
         binding.itemFunDirect.setOnClickListener(DirectTileClickListener(1, this))
         binding.itemFunRepeat.setOnClickListener(RepeaterTileClickListener(3, this))
         binding.itemFunWebTg.setOnClickListener(TgWebTileClickListener(this, 1))
@@ -124,11 +124,11 @@ class DashboardActivity : BaseActivity() {
         binding.btnMenuRate.setOnClickListener(RateButtonClickListener(this))
         binding.btnMenuShare.setOnClickListener(NavClickListener(this, 1))
         binding.btnMenuHelp.setOnClickListener(HelpButtonClickListener(2, this))
-        binding.itemFunBlank.setOnClickListener(StylishClickListener(2, this))
+        binding.itemFunBlank.setOnClickListener(BlankTileClickListener(2, this))
         binding.itemFunNameGen.setOnClickListener(DashboardClickListener(this, 1))
         binding.itemFunQuotes.setOnClickListener(SideClickListener(this, 1))
         binding.itemFunStylishText.setOnClickListener(StylishTileClickListener(3, this))
-        binding.itemFunEmoji.setOnClickListener(SettingsClickListener(this, 2))
+        binding.itemFunEmoji.setOnClickListener(EmojiTileClickListener(this, 2))
         binding.nativeAdView.setOnAdsCallback(AdsCallback())
 
         // Every listener is attached above, so the early returns below only skip the

@@ -5,8 +5,8 @@ import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 import dashboard.FeatureClickListener;
 
 /** Dashboard tile: opens the "blank" feature. */
-public final class StylishClickListener extends FeatureClickListener {
-    public StylishClickListener(int kind, DashboardActivity activity) {
+public final class BlankTileClickListener extends FeatureClickListener {
+    public BlankTileClickListener(int kind, DashboardActivity activity) {
         super(activity, "blank");
     }
 }

@@ -5,8 +5,8 @@ import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 import dashboard.FeatureClickListener;
 
 /** Dashboard tile: opens the "clean" feature. */
-public final class BlankClickListener extends FeatureClickListener {
-    public BlankClickListener(DashboardActivity activity, int kind) {
+public final class CleanTileClickListener extends FeatureClickListener {
+    public CleanTileClickListener(DashboardActivity activity, int kind) {
         super(activity, "clean");
     }
 }
