@@ -31,14 +31,12 @@ public final class NavClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 EmojiActivity emojiActivity = (EmojiActivity) baseActivity;
-                int i2 = EmojiActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(emojiActivity, "this$0");
                 emojiActivity.onNavClick();
                 break;
             default:
                 // Every action other than 0 lands here, not just 1.
                 DashboardActivity dashboardActivity = (DashboardActivity) baseActivity;
-                int i3 = DashboardActivity.ZERO;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 ActivityNavigator.launch(dashboardActivity);
                 break;

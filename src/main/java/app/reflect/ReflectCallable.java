@@ -1,6 +1,6 @@
 package app.reflect;
 
-import androidx.activity.h_2;
+import androidx.activity.MessageBuilder;
 
 import app.util.data.RoomCursorHelper;
 
@@ -19,7 +19,7 @@ public interface ReflectCallable<M extends Member> {
             // The args length must equal getCollectionSize for this callable. A null args array
             // fails the parameter check first.
             if (RoomCursorHelper.getCollectionSize(reflectCallable) != args.length) {
-                throw new IllegalArgumentException(h_2.c(new StringBuilder("Callable expects ")
+                throw new IllegalArgumentException(MessageBuilder.appendCount(new StringBuilder("Callable expects ")
                         .append(RoomCursorHelper.getCollectionSize(reflectCallable)).append(" arguments, but "), args.length, " were provided."));
             }
         }

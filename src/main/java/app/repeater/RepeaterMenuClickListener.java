@@ -32,7 +32,6 @@ public final class RepeaterMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 RepeaterActivity repeaterActivity = (RepeaterActivity) activityHost;
-                int i2 = RepeaterActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                 String phone = ((RepeaterViewModel) repeaterActivity.viewModel.getValue()).phoneNumber.getValue();
                 // Only null is skipped. An empty string, which RepeaterViewModel starts with, is
@@ -44,7 +43,6 @@ public final class RepeaterMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 Context menuActivity = (MenuActivity) activityHost;
-                int i3 = MenuActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(menuActivity, "this$0");
                 Intent intent = new Intent(menuActivity, LanguageActivity.class);
                 // Marks the language screen as opened from settings. StartRedirectTask sends

@@ -45,7 +45,6 @@ public final class WhatsAppSendListener implements View.OnClickListener {
             switch (i) {
                 case 0:
                     RepeaterActivity repeaterActivity = (RepeaterActivity) activityHost;
-                    int i2 = RepeaterActivity.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                     RepeaterBinding repeaterBinding = repeaterActivity.binding;
                     if (repeaterBinding == null) {
@@ -111,7 +110,6 @@ public final class WhatsAppSendListener implements View.OnClickListener {
                     break;
                 default:
                     MenuActivity menuActivity = (MenuActivity) activityHost;
-                    int i3 = MenuActivity.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(menuActivity, "this$0");
                     ActivityNavigator.launch(menuActivity);
                     break;

@@ -20,7 +20,6 @@ public final class StartCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        int i = StartActivity.ZERO_CLICK_ID;
         StartActivity startActivity = this.activity;
         // The flag is set even when the activity is not resumed. proceed runs from here only if
         // resumed is true.

@@ -28,7 +28,6 @@ public final class StartRedirectTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = StartActivity.ZERO_CLICK_ID;
         StartActivity startActivity = this.activity;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         StartBinding startBinding = startActivity.binding;

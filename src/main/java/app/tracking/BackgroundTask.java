@@ -69,7 +69,6 @@ public final class BackgroundTask implements Runnable {
                     // example "123/activities".
                     String format = String.format("%s/activities", Arrays.copyOf(new Object[]{text}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                    String requestTag = GraphRequest.TAG;
                     GraphRequest request = GraphRequest.Companion.newPostRequest(null, format, installEvent, null);
                     // remember the first ping that went through without an error
                     if (lastPing == 0 && request.executeAndWait().getError() == null) {
@@ -84,7 +83,6 @@ public final class BackgroundTask implements Runnable {
                 // Any mode other than 0 requires context to be a DualMsActivity, or this cast
                 // throws.
                 BaseActivity activity = (DualMsActivity) context;
-                String[] entries = DualMsActivity.ENTRIES;
                 Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
                 snackbar.setAction(android.R.string.ok, new SnackbarAction(0, snackbar));
                 ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.parseColor("#075E54"));

@@ -32,7 +32,6 @@ public final class CallbackWrapper implements ActivityResultCallback, OnApplyWin
     public final void onActivityResult(Object result) {
         PermissionsSimpleActivity permissionsSimpleActivity = (PermissionsSimpleActivity) this.callback;
         ActivityResult activityResult = (ActivityResult) result;
-        int ignored = PermissionsSimpleActivity.ACTIVITY_ID;
         Intrinsics.checkNotNullParameter(permissionsSimpleActivity, "this$0");
         StringBuilder sb2 = new StringBuilder();
         sb2.append("allow notification result = ");

@@ -85,7 +85,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 RepeaterActivity repeaterActivity = (RepeaterActivity) target;
-                int activityId = RepeaterActivity.ACTIVITY_ID;
                 Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                 repeaterActivity.handleClick();
                 return;

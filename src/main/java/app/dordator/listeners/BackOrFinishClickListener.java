@@ -31,7 +31,6 @@ public final class BackOrFinishClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int code = PermissionsSimpleActivity.CODE;
             Intrinsics.checkNotNullParameter((PermissionsSimpleActivity)target, "this$0");
             ((PermissionsSimpleActivity)target).finish();
             return;

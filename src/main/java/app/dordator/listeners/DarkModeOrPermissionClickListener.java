@@ -58,7 +58,6 @@ public final class DarkModeOrPermissionClickListener implements View.OnClickList
          }
          default: {
             PermissionsSimpleActivity activity = (PermissionsSimpleActivity)target;
-            int code = PermissionsSimpleActivity.CODE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             int sdkInt = Build.VERSION.SDK_INT;
             Integer cancelText = R.string.action_cancel;

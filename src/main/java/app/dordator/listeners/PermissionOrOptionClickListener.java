@@ -33,7 +33,6 @@ public final class PermissionOrOptionClickListener implements View.OnClickListen
          }
          default: {
             PermissionsSimpleActivity activity = (PermissionsSimpleActivity)target;
-            int code = PermissionsSimpleActivity.CODE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.proceed();
             return;

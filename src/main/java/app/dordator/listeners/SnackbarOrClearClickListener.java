@@ -35,7 +35,6 @@ public final class SnackbarOrClearClickListener implements View.OnClickListener 
          }
          default: {
             RepeaterActivity activity = (RepeaterActivity)target;
-            int code = RepeaterActivity.CODE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             RepeaterBinding binding = activity.binding;
             // The binding must be set before clicks arrive, or an uninitialized-property error is

@@ -26,13 +26,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // The cast throws ClassCastException if target is not the type matching variant.
                 DualChatActivity activity = (DualChatActivity) this.target;
-                int i = DualChatActivity.COMPANION_MARKER;
                 activity.performAction();
                 return;
             }
             // Any nonzero variant opens the "repeater" feature.
             default: {
-                int i = WaWebActivity.COMPANION_MARKER;
                 ((WaWebActivity) this.target).openFeature("repeater");
                 return;
             }

@@ -43,7 +43,6 @@ public final class DarkModeClickListener implements View.OnClickListener {
                 return;
             // The nonzero variant opens "name_gen" instead.
             default:
-                int i = WaWebActivity.COMPANION_MARKER;
                 ((WaWebActivity) this.target).openFeature("name_gen");
                 return;
         }

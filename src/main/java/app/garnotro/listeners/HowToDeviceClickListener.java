@@ -17,7 +17,6 @@ public final class HowToDeviceClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = DualChatActivity.COMPANION_MARKER;
         DualChatActivity activity = this.activity;
         // Throws NullPointerException at once if the activity is null, before anything is started.
         activity.getClass();

@@ -21,7 +21,6 @@ public final class KeyboardButtonTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = DualChatActivity.COMPANION_MARKER;
         DualChatActivity activity = this.activity;
         activity.getClass();
         // The click is forwarded first; the touch itself is never consumed.

@@ -26,7 +26,6 @@ public final class ReloadClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 DualChatActivity activity = (DualChatActivity) this.target;
-                int i = DualChatActivity.COMPANION_MARKER;
                 // Throws NullPointerException at once if the activity is null.
                 activity.getClass();
                 // The listener neither clears nor reloads by itself; it hands both tasks to the
@@ -37,7 +36,6 @@ public final class ReloadClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = WaWebActivity.COMPANION_MARKER;
                 ((WaWebActivity) this.target).openFeature("blank");
                 return;
             }

@@ -36,7 +36,6 @@ public final class ReloadWebTask implements Task {
                 webView.loadUrl("https://web.whatsapp.com/🌐/en", Collections.singletonMap("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36"));
                 return null;
             default:
-                int i = WaWebActivity.COMPANION_MARKER;
                 ((WaWebActivity) this.target).reloadPage();
                 return null;
         }

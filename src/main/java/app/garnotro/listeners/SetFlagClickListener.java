@@ -16,7 +16,6 @@ public final class SetFlagClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = DualChatActivity.COMPANION_MARKER;
         this.activity.setFlag(true);
     }
 }

@@ -75,11 +75,6 @@ import viewmodel.DashboardViewModel
  * between an update prompt and a promotion dialog.
  */
 class DashboardActivity : BaseActivity() {
-    companion object {
-        const val GOOGLE_AUTH_CODE = 0
-        const val ZERO = 0
-    }
-
     lateinit var binding: ActivityDashboardBinding
     var noticeDialog: LoadingDialog? = null
     var promotionDialog: AlertDialog? = null

@@ -35,7 +35,6 @@ import prefs.AppPreferences;
  * folder, whose tree URI is kept under key_wa_media_uri for the saver and the cleaner.
  */
 public class PermissionsActivity extends PermissionStepsActivity {
-    public static int CLASS_INIT;
     public static final String KEY_WA_MEDIA_URI = "key_wa_media_uri";
     /** Where the picker opens: WhatsApp's media folder on Android 11+. */
     static final Uri WA_MEDIA = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",

@@ -22,10 +22,6 @@ import permissions.dispatcher.PermissionUtils;
  * CallbackWrapper), notifications, battery, and storage, which the user may skip.
  */
 public class PermissionsSimpleActivity extends PermissionStepsActivity {
-    public static int CODE;
-    public static int ACTIVITY_ID;
-    public static int CLASS_INIT;
-
     @SuppressWarnings("unchecked")
     private final ActivityResultLauncher<Intent> notificationAccessLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackWrapper(this));

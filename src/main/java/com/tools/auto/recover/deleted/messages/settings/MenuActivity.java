@@ -10,9 +10,6 @@ import app.repeater.WhatsAppSendListener;
 
 /** The settings menu: language, share, about. */
 public class MenuActivity extends BaseActivity {
-    public static int INIT_MARKER;
-    public static int DEFAULT_INT;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -45,10 +45,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 class StartActivity : BannerActivity() {
-    companion object {
-        const val ZERO_CLICK_ID = 0
-    }
-
     /** Set when the countdown has run out. */
     @JvmField
     var countdownFinished = false
@@ -278,7 +274,6 @@ class StartActivity : BannerActivity() {
             AdManager.instance().loadAd("enter", null)
             AdManager.instance().loadAd("home", null)
 
-
         }
 
     }
@@ -319,5 +314,4 @@ class StartActivity : BannerActivity() {
         binding.bottomProgressBar.visibility = View.GONE
         binding.loadingView.visibility = View.GONE
     }
-
 }

@@ -52,7 +52,6 @@ class BlankTextActivity : BaseActivity() {
     }
 
     companion object {
-        const val DEFAULT_INT = 0
         const val MAX_COUNT = 10000
 
         /** Hangul filler: shows as an empty character in chats. */

@@ -26,8 +26,6 @@ import prefs.AppPreferences;
 
 /** WhatsApp Web with keyboard blocking, dark mode, reload / clear data and keep-screen-on. */
 public class DualChatActivity extends BaseActivity {
-    public static final int COMPANION_MARKER = 0;
-
     public Binding binding;
     public WebView webView;
     public float lastTouchX;

@@ -36,8 +36,4 @@ class EmojiActivity : BaseActivity() {
     fun onNavClick() {
         finish()
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }

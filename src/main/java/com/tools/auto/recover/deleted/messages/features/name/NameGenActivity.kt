@@ -30,7 +30,6 @@ import viewmodels.NameViewModel
 import androidx.viewbinding.ViewBindings
 
 class NameGenActivity : BaseActivity() {
-
     lateinit var binding: ActivityNameGenBinding
     private val nameViewModel by viewModels<NameViewModel>()
     private val suggestionViewModel by viewModels<SuggestionViewModel>()
@@ -158,9 +157,5 @@ class NameGenActivity : BaseActivity() {
         }
         adapter.setItems(items)
         adapter.notifyItemCountChanged(names.size)
-    }
-
-    companion object {
-        const val INITIAL_POSITION = 0
     }
 }

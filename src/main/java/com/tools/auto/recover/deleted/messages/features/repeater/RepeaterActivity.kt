@@ -71,10 +71,4 @@ open class RepeaterActivity : BaseActivity() {
         val result = binding.tvResult.text.toString()
         if (result.isNotEmpty()) copyText(result)
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-        const val CODE = 0
-        const val ACTIVITY_ID = 0
-    }
 }

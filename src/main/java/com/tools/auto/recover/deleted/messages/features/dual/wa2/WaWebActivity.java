@@ -24,7 +24,6 @@ import com.tools.auto.recover.deleted.messages.features.dual.wa2.view.WaWebView;
 
 /** WhatsApp Web (desktop agent) with file upload, microphone/camera requests and three tool shortcuts. */
 public class WaWebActivity extends BaseActivity implements WaWebView.ActionCallback {
-    public static final int COMPANION_MARKER = 0;
     private static final String PKG = "com.tools.auto.recover.deleted.messages.features.";
 
     public WebView webView;

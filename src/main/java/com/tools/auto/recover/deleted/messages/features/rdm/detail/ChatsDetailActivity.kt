@@ -39,9 +39,6 @@ class ChatsDetailActivity: BaseActivity(){
     @JvmField val messages :ArrayList<ChatItem> = ArrayList()
     lateinit var binding: ActivityChatsDetailBinding
     @JvmField val adapter = ChatsAdapter(ArrayList())
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 
     private val viewModel by viewModels<ConversationViewModel> {
         ConversationViewModelFactory(

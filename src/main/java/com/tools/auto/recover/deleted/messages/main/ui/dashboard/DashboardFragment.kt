@@ -34,12 +34,7 @@ import menu.MenuButtonClickListener
  * checkFeaturePermissions.
  */
 class DashboardFragment : BaseFragment() {
-
     private var binding: DashboardBinding? = null
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,11 +1,11 @@
 package androidx.activity;
 
 /** Compiler-outlined message builder: appends the number and the tail, gives the text. */
-public final class h_2 {
-    private h_2() {
+public final class MessageBuilder {
+    private MessageBuilder() {
     }
 
-    public static String c(StringBuilder sb, int n, String tail) {
+    public static String appendCount(StringBuilder sb, int n, String tail) {
         return sb.append(n).append(tail).toString();
     }
 }
