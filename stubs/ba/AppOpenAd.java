@@ -14,7 +14,7 @@ public final class AppOpenAd {
     /** Fills with a placeholder on the main looper (an empty unit id fails with code 1). */
     public static void load(Context context, String unitId, l9.AdRequest request, AppOpenAdLoadCallback loadCallback) {
         MainThread.post(() -> {
-            if (MainThread.fills(unitId)) loadCallback.f(new AppOpenAd());
+            if (MainThread.fills(unitId)) loadCallback.onAdLoaded(new AppOpenAd());
             else loadCallback.onAdFailedToLoad(new l9.LoadAdError(1, "Invalid ad unit"));
         });
     }

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' AppOpenAd.AppOpenAdLoadCallback (f = onAdLoaded).
+// Stand-in for Google Mobile Ads' AppOpenAd.AppOpenAdLoadCallback.
 package ba;
 
 public abstract class AppOpenAdLoadCallback {
     public void onAdFailedToLoad(l9.LoadAdError loadAdError) {
     }
 
-    public void f(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

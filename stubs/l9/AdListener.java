@@ -1,13 +1,13 @@
-// Stand-in for Google Mobile Ads' AdListener (q = onAdClicked, c = onAdImpression).
+// Stand-in for Google Mobile Ads' AdListener.
 package l9;
 
 public abstract class AdListener {
-    public void q() {
+    public void onAdClicked() {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void c() {
+    public void onAdImpression() {
     }
 }

@@ -19,7 +19,7 @@ public final class AdLoader {
         MainThread.post(() -> {
             if (MainThread.fills(unitId)) {
                 MainThread.onNativeShown(unitId, () -> {
-                    if (delegate.adListener != null) delegate.adListener.a.c();
+                    if (delegate.adListener != null) delegate.adListener.a.onAdImpression();
                 });
                 if (delegate.loadedListener != null) delegate.loadedListener.a.onNativeAdLoaded(new y9.NativeAd());
             } else if (delegate.adListener != null) {

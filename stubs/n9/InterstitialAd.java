@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (a = getResponseInfo, c = setFullScreenContentCallback, d = show) and InterstitialAdLoadCallback (f = onAdLoaded).
+// Stand-in for Google Mobile Ads' InterstitialAd (a = getResponseInfo, c = setFullScreenContentCallback, d = show) and InterstitialAdLoadCallback.
 package n9;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ public final class InterstitialAd {
     /** Fills with a placeholder on the main looper (an empty unit id fails with code 1). */
     public static void load(Context context, String unitId, l9.AdRequest request, InterstitialAdLoadCallback loadCallback) {
         MainThread.post(() -> {
-            if (MainThread.fills(unitId)) loadCallback.f(new InterstitialAd());
+            if (MainThread.fills(unitId)) loadCallback.onAdLoaded(new InterstitialAd());
             else loadCallback.onAdFailedToLoad(new l9.LoadAdError(1, "Invalid ad unit"));
         });
     }
@@ -35,7 +35,7 @@ public final class InterstitialAd {
         public void onAdFailedToLoad(l9.LoadAdError loadAdError) {
         }
 
-        public void f(Object ad) {
+        public void onAdLoaded(Object ad) {
         }
     }
 }

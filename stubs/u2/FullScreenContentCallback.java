@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (o = clicked, p = dismissed, r = impression, s = showed).
+// Stand-in for Google Mobile Ads' FullScreenContentCallback.
 package u2;
 
 public abstract class FullScreenContentCallback {
@@ -8,28 +8,28 @@ public abstract class FullScreenContentCallback {
     public FullScreenContentCallback(int unused) {
     }
 
-    public void o() {
+    public void onAdClicked() {
     }
 
-    public void p() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(l9.AdError adError) {
     }
 
-    public void r() {
+    public void onAdImpression() {
     }
 
-    public void s() {
+    public void onAdShowedFullScreenContent() {
     }
 
     /** The stand-in's show: reports showed and impression, then dismissed, on the main looper. */
     public static void showPlaceholder(FullScreenContentCallback callback) {
         com.google.android.gms.ads.MainThread.post(() -> {
             if (callback == null) return;
-            callback.s();
-            callback.r();
-            callback.p();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

@@ -19,7 +19,7 @@ public final class RewardedAd {
     /** Fills with a placeholder on the main looper (an empty unit id fails with code 1). */
     public static void load(Context context, String unitId, l9.AdRequest request, RewardedAdLoadCallback loadCallback) {
         MainThread.post(() -> {
-            if (MainThread.fills(unitId)) loadCallback.f(new RewardedAd(unitId));
+            if (MainThread.fills(unitId)) loadCallback.onAdLoaded(new RewardedAd(unitId));
             else loadCallback.onAdFailedToLoad(new l9.LoadAdError(1, "Invalid ad unit"));
         });
     }

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' RewardedAdLoadCallback (f = onAdLoaded).
+// Stand-in for Google Mobile Ads' RewardedAdLoadCallback.
 package u9;
 
 public abstract class RewardedAdLoadCallback {
     public void onAdFailedToLoad(l9.LoadAdError loadAdError) {
     }
 
-    public void f(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

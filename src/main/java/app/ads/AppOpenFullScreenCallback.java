@@ -16,13 +16,13 @@ public final class AppOpenFullScreenCallback extends u2.FullScreenContentCallbac
     }
 
     @Override
-    public final void s() {
+    public final void onAdShowedFullScreenContent() {
         Logger.debug("on int ad open");
         slot.onImpression();
     }
 
     @Override
-    public final void p() {
+    public final void onAdDismissedFullScreenContent() {
         AdEventHandler listener = slot.listener;
         if (listener == null) {
             return;

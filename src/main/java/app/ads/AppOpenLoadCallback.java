@@ -17,7 +17,7 @@ public final class AppOpenLoadCallback extends ba.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onAdLoaded(Object obj) {
         ba.AppOpenAd appOpenAd = (ba.AppOpenAd) obj;
         AppOpenSlot share = slot;
         // The ad is stored before onLoaded so load listeners find it; responseId follows

@@ -17,22 +17,22 @@ public final class InterstitialCallback extends u2.FullScreenContentCallback {
     }
 
     @Override
-    public final void r() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void s() {
+    public final void onAdShowedFullScreenContent() {
         Logger.debug("on int ad open");
         slot.onImpression();
     }
 
     @Override
-    public final void o() {
+    public final void onAdClicked() {
         slot.onClicked();
     }
 
     @Override
-    public final void p() {
+    public final void onAdDismissedFullScreenContent() {
         AdEventHandler listener = slot.listener;
         if (listener == null) {
             return;

@@ -18,7 +18,7 @@ public final class InterstitialLoadCallback extends n9.InterstitialAd.Interstiti
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onAdLoaded(Object obj) {
         n9.InterstitialAd interstitial = (n9.InterstitialAd) obj;
         InterstitialSlot slot = this.slot;
         // The ad is stored before onLoaded, and responseId is read after it.

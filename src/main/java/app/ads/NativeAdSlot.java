@@ -90,7 +90,7 @@ public final class NativeAdSlot extends AdSlot {
         }
         l9.AdListener adListener = new l9.AdListener() {
             @Override
-            public final void q() {
+            public final void onAdClicked() {
                 NativeAdSlot.this.onClicked();
             }
 
@@ -100,7 +100,7 @@ public final class NativeAdSlot extends AdSlot {
             }
 
             @Override
-            public final void c() {
+            public final void onAdImpression() {
                 Logger.debug("on native adv impression");
                 NativeAdSlot.this.onImpression();
             }

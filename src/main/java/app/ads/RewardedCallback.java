@@ -17,21 +17,21 @@ public final class RewardedCallback extends u2.FullScreenContentCallback {
     }
 
     @Override
-    public final void r() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void s() {
+    public final void onAdShowedFullScreenContent() {
         slot.onImpression();
     }
 
     @Override
-    public final void o() {
+    public final void onAdClicked() {
         slot.onClicked();
     }
 
     @Override
-    public final void p() {
+    public final void onAdDismissedFullScreenContent() {
         // With no listener set, the close event is dropped.
         AdEventHandler listener = slot.listener;
         if (listener != null) {

@@ -17,7 +17,7 @@ public final class RewardedLoadCallback extends u9.RewardedAdLoadCallback {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onAdLoaded(Object obj) {
         u9.RewardedAd rewardedFullAd = (u9.RewardedAd) obj;
         // The ad is stored and the paid listener attached before onLoaded, so load listeners can
         // reach the ad.
